@@ -1,0 +1,112 @@
+package app.consent;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import net.norrorel.cm_sdk_android_v3.ConsentModeStatus;
+import net.norrorel.cm_sdk_android_v3.ConsentType;
+
+/**
+ * Decodes a JSON object keyed by consent type names into a map from ConsentType to
+ * ConsentModeStatus.
+ */
+public final class ConsentModeMapSerializer implements xa.b_2 {
+
+    public static final ConsentModeMapSerializer INSTANCE = new ConsentModeMapSerializer();
+    public static final ya.g_2 descriptor;
+
+    static {
+        ya.f_2[] typeParameters = new ya.f_2[0];
+        if (ma.j_2.L("ConsentModeMap")) {
+            throw new IllegalArgumentException("Blank serial names are prohibited");
+        }
+        ya.a_2 builder = new ya.a_2("ConsentModeMap");
+        descriptor = new ya.g_2("ConsentModeMap", ya.n_2.a, builder.c.size(), u9.i_2.y0(typeParameters), builder);
+    }
+
+    @Override
+    public void b(za.d_2 encoder, Object value) {
+        Map map = (Map) value;
+        t7.r_2.k(encoder, "encoder");
+        t7.r_2.k(map, "value");
+        throw new t9.i_2("Serializing ConsentMode map is not implemented");
+    }
+
+    @Override
+    public Object d(za.c_2 decoder) {
+        t7.r_2.k(decoder, "decoder");
+        bb.k_2 jsonDecoder = decoder instanceof bb.k_2 ? (bb.k_2) decoder : null;
+        // Only JSON decoding is supported; any other decoder throws xa.f_2.
+        if (jsonDecoder == null) throw new xa.f_2("ConsentModeMapSerializer can only be used with JSON");
+
+        bb.m_2 element = jsonDecoder.i();
+        bb.b0_2 jsonObject = element instanceof bb.b0_2 ? (bb.b0_2) element : null;
+        // A top-level element that is not bb.b0_2 throws instead of producing an empty map.
+        if (jsonObject == null) throw new xa.f_2("Expected JSON object");
+
+        bb.b0_2 checkedObject = bb.n_2.g(jsonObject);
+
+        List<t9.j_2> pairs = new ArrayList<>();
+        for (Map.Entry entry : (Set<Map.Entry>) checkedObject.q.entrySet()) {
+            String consentTypeId = (String) entry.getKey();
+            bb.m_2 value = (bb.m_2) entry.getValue();
+            t9.j_2 pair = null;
+            try {
+                // Keys are compared with enum constant names, not with the serial names from
+                // ConsentTypeSerializerSupplier such as "analytics_storage".
+                Iterator iterator = ConsentType.getEntries().iterator();
+
+                // first consent type whose name matches the key, ignoring underscores
+                Object match;
+                while (true) {
+                    if (iterator.hasNext()) {
+                        match = iterator.next();
+                        ConsentType candidate = (ConsentType) match;
+                        if (!ma.j_2.E(candidate.name(), consentTypeId) && !ma.j_2.E(ma.j_2.U(candidate.name(), "_", ""), ma.j_2.U(consentTypeId, "_", ""))) {
+                            continue;
+                        }
+                        break;
+                    }
+
+                    // Reached only when no constant matched, so the key is skipped.
+                    match = null;
+                    break;
+                }
+
+                ConsentType consentType = (ConsentType) match;
+                if (consentType != null) {
+                    // Locale.ROOT keeps lowercasing independent of the device locale, so "GRANTED"
+                    // and "Granted" map the same everywhere.
+                    String stateString = bb.n_2.h(value).b().toLowerCase(Locale.ROOT);
+                    t7.r_2.j(stateString, "toLowerCase(...)");
+                    ConsentModeStatus status;
+
+                    if (t7.r_2.c(stateString, "granted")) {
+                        status = ConsentModeStatus.GRANTED;
+                    } else {
+                        // anything other than "granted" counts as denied
+                        status = ConsentModeStatus.DENIED;
+                    }
+                    pair = new t9.j_2(consentType, status);
+                }
+            } catch (Exception e) {
+                pair = null;
+            }
+            if (pair != null) {
+                pairs.add(pair);
+            }
+        }
+        // Unrecognised keys are absent from the result. An empty object gives a map built from an
+        // empty list.
+        return u9.v_2.b0(pairs);
+    }
+
+    @Override
+    public ya.f_2 e() {
+        return descriptor;
+    }
+}

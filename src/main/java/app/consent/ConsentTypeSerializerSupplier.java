@@ -1,0 +1,23 @@
+package app.consent;
+
+import java.lang.annotation.Annotation;
+
+import net.norrorel.cm_sdk_android_v3.ConsentType;
+
+public final class ConsentTypeSerializerSupplier extends fa.i_2 implements ea.a_2 {
+    public static final ConsentTypeSerializerSupplier INSTANCE = new ConsentTypeSerializerSupplier(0);
+
+    public ConsentTypeSerializerSupplier(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public Object c() {
+        ConsentType[] consentTypes = ConsentType.values();
+        // Serial names pair with ConsentType.values() by position, so the first constant
+        // serializes as "analytics_storage". Both arrays must keep the enum's length and order.
+        String[] serialNames = {"analytics_storage", "ad_storage", "ad_user_data", "ad_personalization"};
+        Annotation[][] annotations = {null, null, null, null};
+        return g2.d_2.o("net.norrorel.cm_sdk_android_v3.ConsentType", consentTypes, serialNames, annotations);
+    }
+}

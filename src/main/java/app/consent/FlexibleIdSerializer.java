@@ -1,0 +1,24 @@
+package app.consent;
+
+import java.lang.annotation.Annotation;
+
+public final class FlexibleIdSerializer extends fa.i_2 implements ea.a_2 {
+    public static final FlexibleIdSerializer INSTANCE = new FlexibleIdSerializer(0);
+
+    public FlexibleIdSerializer(int arity) {
+        super(arity);
+    }
+    
+    @Override
+    public final Object c() {
+        xa.b_2 intIdSerializer = IntIdSerializer.INSTANCE;
+        xa.b_2 stringIdSerializer = StringIdSerializer.INSTANCE;
+        ka.b_2 sealedClass = fa.q_2.a(ConsentValue.class);
+        ka.b_2 intIdClass = fa.q_2.a(IntId.class);
+        ka.b_2 stringIdClass = fa.q_2.a(StringId.class);
+        // Subclasses and serializers are matched by position: IntId goes with IntIdSerializer and
+        // StringId with StringIdSerializer. Reorder both arrays or neither.
+        ka.b_2[] subclasses = {intIdClass, stringIdClass};
+        return new xa.e_2("net.norrorel.cm_sdk_android_v3.FlexibleId", sealedClass, subclasses, new xa.b_2[]{intIdSerializer, stringIdSerializer}, new Annotation[0]);
+    }
+}

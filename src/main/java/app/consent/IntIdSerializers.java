@@ -1,0 +1,8 @@
+package app.consent;
+
+public final class IntIdSerializers {
+    public final xa.b_2 serializer() {
+        // Returns the shared singleton; no serializer is built per call.
+        return IntIdSerializer.INSTANCE;
+    }
+}

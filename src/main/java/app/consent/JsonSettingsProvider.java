@@ -1,0 +1,16 @@
+package app.consent;
+
+// Builds the Json instance configured by ConfigLambda.JSON_LENIENT.
+public final class JsonSettingsProvider extends fa.i_2 implements ea.a_2 {
+    public static final JsonSettingsProvider DEFAULT_INSTANCE = new JsonSettingsProvider(0);
+
+    public JsonSettingsProvider(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object c() {
+   // Uses JSON_LENIENT, which sets c and d but, unlike JSON_SETTINGS, not h.
+   return e2.n_2.a(ConfigLambda.JSON_LENIENT);
+}
+}

@@ -1,0 +1,27 @@
+package app.consent;
+
+import java.lang.annotation.Annotation;
+
+import net.norrorel.cm_sdk_android_v3.IntValue;
+import net.norrorel.cm_sdk_android_v3.MetadataValue;
+import net.norrorel.cm_sdk_android_v3.StringValue;
+
+// Creates the sealed serializer for MetadataValue and its int and string variants.
+public final class MetadataValueDescriptorFactory extends fa.i_2 implements ea.a_2 {
+   public static final MetadataValueDescriptorFactory INSTANCE = new MetadataValueDescriptorFactory(0);
+
+   public MetadataValueDescriptorFactory(int arity) {
+       super(arity);
+   }
+
+   @Override
+   public final Object c() {
+      // The subclass array and the serializer array pair up by position. IntValue uses
+      // IntMetadataValueSerializer, and StringValue uses MetadataValueSerializer. A new variant
+      // must go into both arrays at the same index.
+      return new xa.e_2("net.norrorel.cm_sdk_android_v3.MetadataValue", fa.q_2.a(MetadataValue.class),
+              new ka.b_2[]{fa.q_2.a(IntValue.class), fa.q_2.a(StringValue.class)},
+              new xa.b_2[]{IntMetadataValueSerializer.INSTANCE, MetadataValueSerializer.INSTANCE},
+              new Annotation[0]);
+   }
+}

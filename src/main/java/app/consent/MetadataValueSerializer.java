@@ -1,0 +1,107 @@
+package app.consent;
+
+import net.norrorel.cm_sdk_android_v3.MetadataValue;
+import net.norrorel.cm_sdk_android_v3.h_2;
+
+import y6.m1_2;
+
+/**
+ * Serializer for h_2 under the serial name "string", with elements value, stringValue and intValue
+ * at indexes 0, 1 and 2.
+ */
+public final class MetadataValueSerializer implements ab.z_2 {
+
+    public static final MetadataValueSerializer INSTANCE;
+    public static final ab.s0_2 descriptor;
+
+    static {
+        // INSTANCE is assigned before the descriptor is built because the descriptor is given this
+        // same serializer object.
+        MetadataValueSerializer serializer = new MetadataValueSerializer();
+        INSTANCE = serializer;
+        ab.s0_2 pluginDescriptor = new ab.s0_2("string", serializer, 3);
+        pluginDescriptor.m("value", false);
+        pluginDescriptor.m("stringValue", true);
+        pluginDescriptor.m("intValue", true);
+        descriptor = pluginDescriptor;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void b(za.d_2 encoder, Object value) {
+        h_2 item = (h_2) value;
+        t7.r_2.k(encoder, "encoder");
+        t7.r_2.k(item, "value");
+        ab.s0_2 descriptor = INSTANCE.descriptor;
+        za.b_2 c = encoder.c(descriptor);
+        MetadataValueSerializerHolder companion = h_2.Companion;
+        MetadataValue.write$Self(item, c, descriptor);
+        // Element 0 is always written. Element 1 is written when c.h(descriptor) holds or
+        // stringValue differs from value. Element 2 is written when c.h(descriptor) holds or
+        // intValue differs from ma.h_2.z(value).
+        c.g(0, item.a, descriptor);
+        if (c.h(descriptor) || !t7.r_2.c(item.b, item.a)) {
+            c.g(1, item.b, descriptor);
+        }
+        if (c.h(descriptor) || !t7.r_2.c(item.c, ma.h_2.z(item.a))) {
+            c.A(descriptor, 2, ab.e0_2.a, item.c);
+        }
+        c.b(descriptor);
+    }
+
+    @Override
+    public xa.b_2[] c() {
+        // The order must match element indexes 0 to 2 declared in the static block.
+        xa.b_2[] serializers = {ab.d1_2.a, ab.d1_2.a, m1_2.s(ab.e0_2.a)};
+        return serializers;
+    }
+
+    @Override
+    public Object d(za.c_2 decoder) {
+        t7.r_2.k(decoder, "decoder");
+        ab.s0_2 descriptor = INSTANCE.descriptor;
+        za.a_2 d = decoder.c(descriptor);
+        d.y();
+        String value = null;
+        String stringValue = null;
+        Integer intValue = null;
+        boolean reading = true;
+        // one bit per decoded element
+        int seenMask = 0;
+        while (reading) {
+            int index = d.q(descriptor);
+            switch (index) {
+                case -1:
+                    reading = false;
+                    break;
+                case 0:
+                    value = d.h(descriptor, 0);
+                    seenMask |= 1;
+                    break;
+                case 1:
+                    stringValue = d.h(descriptor, 1);
+                    seenMask |= 2;
+                    break;
+                case 2:
+                    intValue = (Integer) d.E(descriptor, 2, ab.e0_2.a, intValue);
+                    seenMask |= 4;
+                    break;
+                default:
+                    // Any index other than -1 to 2 throws instead of being skipped.
+                    throw new xa.g_2(index);
+            }
+        }
+        d.b(descriptor);
+        // Example: decoding only value and intValue gives seenMask 1 | 4 = 5, and stringValue
+        // stays null.
+        return new h_2(seenMask, value, stringValue, intValue);
+    }
+
+    @Override
+    public ya.f_2 e() {
+        return descriptor;
+    }
+}

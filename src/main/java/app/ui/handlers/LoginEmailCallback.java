@@ -1,0 +1,104 @@
+package app.ui.handlers;
+
+import android.widget.Toast;
+
+import io.elvezo.R;
+import io.elvezo.api.entities.RedirectResponseEntity;
+import io.elvezo.ui.activities.LoginActivity;
+
+import jb.h0_2;
+
+import yb.s0_2;
+
+/**
+ * Callback for login requests. Action 0 shows server error messages, 1 stays silent on errors, and
+ * any other value shows a toast on failure.
+ */
+public final class LoginEmailCallback implements yb.l_2 {
+    public final int action;
+    public final LoginActivity activity;
+
+    public LoginEmailCallback(LoginActivity loginActivity, int action) {
+        this.action = action;
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void a(yb.i_2 call, s0_2 response) {
+        int action = this.action;
+        LoginActivity loginActivity = this.activity;
+        switch (action) {
+            case 0:
+                // Loading is hidden first, so it goes away on every response branch of this mode.
+                loginActivity.hideLoading();
+                RedirectResponseEntity redirectResponseEntity = (RedirectResponseEntity) response.b;
+                h0_2 rawResponse = response.a;
+                bc.d_2.a("loginEmail successful: " + rawResponse.b());
+                // Success needs a successful HTTP status, a body, and an empty error message. Only
+                // then does the redirect happen.
+                if (rawResponse.b() && redirectResponseEntity != null && redirectResponseEntity.getErrorMessage().equals("")) {
+                    LoginActivity.handleLoginRedirect(loginActivity, redirectResponseEntity.getRedirectUrl());
+                    return;
+                }
+                // A non-empty error message is shown as a dialog whatever the HTTP status.
+                if (redirectResponseEntity != null && !redirectResponseEntity.getErrorMessage().equals("")) {
+                    String str = redirectResponseEntity.getErrorMessage();
+                    String stringExtra = loginActivity.getString(R.string.invalid_credentials);
+                    String stringExtra1 = loginActivity.getString(android.R.string.ok);
+                    e2.n_2.K(loginActivity, stringExtra, str, stringExtra1, null);
+                    return;
+                }
+                // Any other case, such as a failed status with no body, is only logged and the
+                // user sees no dialog.
+                bc.d_2.c.h("loginEmail onResponse: " + rawResponse, new Object[0]);
+                return;
+            case 1:
+                loginActivity.hideLoading();
+                // In this mode a failed status or an empty body ends silently after hiding
+                // loading.
+                if (!response.a.b()) {
+                    return;
+                }
+                Object obj = response.b;
+                if (obj != null) {
+                    LoginActivity.handleLoginRedirect(loginActivity, ((RedirectResponseEntity) obj).getRedirectUrl());
+                    return;
+                }
+                return;
+            default:
+                // Only the HTTP status is checked here. Any non-success shows a generic long
+                // toast.
+                if (response.a.b()) {
+                    LoginActivity.handleLoginRedirect(loginActivity, ((RedirectResponseEntity) response.b).getRedirectUrl());
+                    return;
+                }
+                int initialState = LoginActivity.INITIAL_STATE;
+                loginActivity.getClass();
+                Toast.makeText(loginActivity, "Something went wrong", 1).show();
+                return;
+        }
+    }
+
+    @Override
+    public final void c(yb.i_2 call, Throwable t) {
+        int action = this.action;
+        LoginActivity loginActivity = this.activity;
+        switch (action) {
+            case 0:
+                t.printStackTrace();
+                bc.d_2.c.b("loginEmail onFailure: " + t.getMessage(), new Object[0]);
+                loginActivity.hideLoading();
+                return;
+            case 1:
+                t.printStackTrace();
+                loginActivity.hideLoading();
+                return;
+            default:
+                t.printStackTrace();
+                int initialState = LoginActivity.INITIAL_STATE;
+                loginActivity.getClass();
+                Toast.makeText(loginActivity, "Something went wrong", 1).show();
+                return;
+        }
+    }
+}

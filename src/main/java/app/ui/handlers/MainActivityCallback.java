@@ -1,0 +1,16 @@
+package app.ui.handlers;
+
+import io.elvezo.ui.activities.MainActivity;
+
+/**
+ * Stores the main activity and an action code that selects the behaviour.
+ */
+public final class MainActivityCallback implements c2.b_2 {
+    public final int action;
+    public final MainActivity activity;
+
+    public MainActivityCallback(MainActivity mainActivity, int action) {
+        this.action = action;
+        this.activity = mainActivity;
+    }
+}

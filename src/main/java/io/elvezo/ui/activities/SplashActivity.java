@@ -1,0 +1,37 @@
+package io.elvezo.ui.activities;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.activity.h_2;
+
+import eb.b_2;
+import eb.c_2;
+
+import f.o_2;
+
+import io.elvezo.R;
+
+public class SplashActivity extends o_2 {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_splash);
+        ((TextView) findViewById(R.id.text_version)).setText(String.format(getString(R.string.version_text), "2.5.6", 52));
+        try {
+            c_2.a(this);
+        } catch (b_2 e) {
+            // 3 is Log.DEBUG; a failure is only logged and the splash continues.
+            if (Log.isLoggable("ShortcutBadger", 3)) {
+                Log.d("ShortcutBadger", "Unable to execute badge", e);
+            }
+        }
+        // Handler() binds to the main looper, because onCreate runs there.
+        new Handler().postDelayed(new h_2(22, this), 1500L);
+    }
+}

@@ -1,0 +1,57 @@
+package net.norrorel.cm_sdk_android_v3;
+
+import ab.z0_2;
+
+import androidx.annotation.Keep;
+
+import app.consent.MetadataValueCompanion;
+import app.consent.MetadataValueDescriptorFactory;
+
+import fa.e_2;
+
+import t7.r_2;
+
+import t9.g_2;
+import t9.h_2;
+
+import ya.f_2;
+
+import za.b_2;
+
+@Keep
+public abstract class MetadataValue {
+
+    public static final MetadataValueCompanion Companion = new MetadataValueCompanion();
+    public static final g_2 $cachedSerializer$delegate;
+
+    public abstract Integer getIntValue();
+
+    public abstract String getStringValue();
+
+    /**
+     * The marker is ignored; it only keeps this signature apart from the private constructor.
+     */
+    public MetadataValue(e_2 marker) {
+        this();
+    }
+
+    /**
+     * Decoding constructor; subclasses check the seen mask themselves, so nothing is validated
+     * here.
+     */
+    public MetadataValue(int seen, z0_2 marker) {
+    }
+
+    public static final void write$Self(MetadataValue instance, b_2 output, f_2 serialDesc) {
+    }
+
+    // The serializer is created lazily on first use.
+    static {
+        h_2[] modes = h_2.$VALUES;
+        g_2 lazySerializer = r_2.K(MetadataValueDescriptorFactory.INSTANCE);
+        $cachedSerializer$delegate = lazySerializer;
+    }
+
+    private MetadataValue() {
+    }
+}

@@ -1,0 +1,70 @@
+package net.norrorel.cm_sdk_android_v3;
+
+import androidx.annotation.Keep;
+
+import core.RetryCoroutine;
+
+import ea.l_2;
+
+import fa.e_2;
+import fa.t_2;
+
+import oa.h0_2;
+import oa.y_2;
+
+import t7.r_2;
+
+import y6.m1_2;
+
+@Keep
+public final class RetryManager {
+    private final long baseDelay;
+    private final y_2 coroutineScope;
+    private final int maxRetryCount;
+    public final WebViewManager retryable;
+    /**
+     * Attempts started since the last reset; retry stops once this equals maxRetryCount.
+     */
+    private int retryCount;
+
+    public RetryManager(int maxRetryCount, long baseDelay, WebViewManager retryable, y_2 coroutineScope) {
+        r_2.k(retryable, "retryable");
+        r_2.k(coroutineScope, "coroutineScope");
+        this.maxRetryCount = maxRetryCount;
+        this.baseDelay = baseDelay;
+        this.retryable = retryable;
+        this.coroutineScope = coroutineScope;
+    }
+
+    // Bits of defaults mark the arguments that take their default value.
+    public RetryManager(int maxRetryCount, long baseDelay, WebViewManager retryable, y_2 coroutineScope, int defaults, e_2 marker) {
+        // Bit 1 gives 3 retries, bit 2 a 2000 ms delay and bit 8 a new scope; retryable has no
+        // default.
+        this((defaults & 1) != 0 ? 3 : maxRetryCount, (defaults & 2) != 0 ? 2000L : baseDelay, retryable, (defaults & 8) != 0 ? m1_2.a(h0_2.a) : coroutineScope);
+    }
+
+    private final boolean canRetry() {
+        return this.retryCount < this.maxRetryCount;
+    }
+
+    public final void retry(final l_2 completion) {
+        r_2.k(completion, "completion");
+        if (canRetry()) {
+            long delay = this.baseDelay;
+            int attempt = this.retryCount;
+            // The count rises before launch, so attempt n waits baseDelay times 2^n: 2000, 4000,
+            // 8000 ms by default.
+            this.retryCount = attempt + 1;
+            // The delay doubles with every attempt.
+            t_2.p(this.coroutineScope, null, new RetryCoroutine(delay * (1 << attempt), this, completion, null), 3);
+            return;
+        }
+        System.out.println((Object) "Max retry count reached.");
+        // Once exhausted, every call reports false at once until reset is called.
+        completion.l(Boolean.FALSE);
+    }
+
+    public final void reset() {
+        this.retryCount = 0;
+    }
+}

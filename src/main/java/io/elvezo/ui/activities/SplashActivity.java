@@ -10,11 +10,11 @@ import androidx.activity.h_2;
 import eb.b_2;
 import eb.c_2;
 
-import f.o_2;
+import appcompat.AppCompatActivity;
 
 import io.elvezo.R;
 
-public class SplashActivity extends o_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 

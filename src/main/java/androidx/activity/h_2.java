@@ -1,0 +1,29 @@
+package androidx.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/** The app's delayed steps, chosen by number. */
+public final class h_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public h_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 22:
+                // The splash has been shown long enough: open the main screen in its place.
+                Activity splash = (Activity) this.target;
+                splash.startActivity(new Intent().setClassName(splash, "io.elvezo.ui.activities.MainActivity"));
+                splash.finish();
+                return;
+            default:
+                throw new IllegalStateException("Unknown step " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for AndroidX AppCompat's AppCompatActivity, which Maven Central serves only as an AAR:
+// the members that this app calls.
+package appcompat;
+
+import androidx.activity.ComponentActivity;
+
+public class AppCompatActivity extends ComponentActivity {
+}

@@ -2,6 +2,8 @@ package app.consent;
 
 import java.net.URLEncoder;
 
+import kotlin.Unit;
+
 /**
  * One class serves four callbacks, chosen by kind: 0 and 3 set Json builder flags, 1 drops a
  * Boolean, and 2 formats a query pair.
@@ -26,10 +28,10 @@ public final class ConfigLambda extends fa.i_2 implements ea.l_2 {
                ((bb.h_2) it).c = true;
                ((bb.h_2) it).d = true;
                ((bb.h_2) it).h = true;
-               return t9.z_2.a;
+               return Unit.INSTANCE;
             case 1:
                ((Boolean) it).booleanValue();
-               return t9.z_2.a;
+               return Unit.INSTANCE;
             case 2:
                t9.j_2 pair = (t9.j_2) it;
                t7.r_2.k(pair, "<name for destructuring parameter 0>");
@@ -41,7 +43,7 @@ public final class ConfigLambda extends fa.i_2 implements ea.l_2 {
                t7.r_2.k((bb.h_2) it, "$this$Json");
                ((bb.h_2) it).c = true;
                ((bb.h_2) it).d = true;
-               return t9.z_2.a;
+               return Unit.INSTANCE;
          }
       } catch (Throwable throwable) {
          // Checked exceptions, such as an encoding failure, pass through unwrapped and without a

@@ -7,6 +7,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 import net.norrorel.cm_sdk_android_v3.ConsentModeStatus;
 import net.norrorel.cm_sdk_android_v3.ConsentType;
 
@@ -43,17 +46,17 @@ public final class ConsentModeMapSerializer implements xa.b_2 {
         // Only JSON decoding is supported; any other decoder throws xa.f_2.
         if (jsonDecoder == null) throw new xa.f_2("ConsentModeMapSerializer can only be used with JSON");
 
-        bb.m_2 element = jsonDecoder.i();
-        bb.b0_2 jsonObject = element instanceof bb.b0_2 ? (bb.b0_2) element : null;
-        // A top-level element that is not bb.b0_2 throws instead of producing an empty map.
+        JsonElement element = jsonDecoder.i();
+        JsonObject jsonObject = element instanceof JsonObject ? (JsonObject) element : null;
+        // A top-level element that is not JsonObject throws instead of producing an empty map.
         if (jsonObject == null) throw new xa.f_2("Expected JSON object");
 
-        bb.b0_2 checkedObject = bb.n_2.g(jsonObject);
+        JsonObject checkedObject = bb.n_2.g(jsonObject);
 
         List<t9.j_2> pairs = new ArrayList<>();
-        for (Map.Entry entry : (Set<Map.Entry>) checkedObject.q.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) checkedObject.entrySet()) {
             String consentTypeId = (String) entry.getKey();
-            bb.m_2 value = (bb.m_2) entry.getValue();
+            JsonElement value = (JsonElement) entry.getValue();
             t9.j_2 pair = null;
             try {
                 // Keys are compared with enum constant names, not with the serial names from
@@ -81,7 +84,7 @@ public final class ConsentModeMapSerializer implements xa.b_2 {
                 if (consentType != null) {
                     // Locale.ROOT keeps lowercasing independent of the device locale, so "GRANTED"
                     // and "Granted" map the same everywhere.
-                    String stateString = bb.n_2.h(value).b().toLowerCase(Locale.ROOT);
+                    String stateString = bb.n_2.h(value).getContent().toLowerCase(Locale.ROOT);
                     t7.r_2.j(stateString, "toLowerCase(...)");
                     ConsentModeStatus status;
 

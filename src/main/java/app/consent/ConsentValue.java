@@ -9,6 +9,6 @@ public abstract class ConsentValue {
    static {
       t9.h_2[] modes = t9.h_2.$VALUES;
       // Built once, during class initialization, from ConsentValueSerializerFactory.INSTANCE.
-      lazyValues = t7.r_2.K(ConsentValueSerializerFactory.INSTANCE);
+      lazyValues = t7.r_2.K(FlexibleIdSerializer.INSTANCE);
    }
 }

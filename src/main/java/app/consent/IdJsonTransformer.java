@@ -2,6 +2,10 @@ package app.consent;
 
 import java.util.Map;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 // Wraps an ID element as {"type": "string"|"int", "value": element}.
 public final class IdJsonTransformer extends bb.h0_2 {
    public static final IdJsonTransformer ID_TRANSFORMER = new IdJsonTransformer(ConsentValue.Companion.serializer());
@@ -11,28 +15,28 @@ public final class IdJsonTransformer extends bb.h0_2 {
    }
 
    @Override
-   public final bb.m_2 f(bb.m_2 element) {
+   public final JsonElement f(JsonElement element) {
       t7.r_2.k(element, "element");
       t9.j_2[] pairs = new t9.j_2[2];
-      boolean isPrimitive = element instanceof bb.f0_2;
+      boolean isPrimitive = element instanceof JsonPrimitive;
       String type;
-      // A primitive whose e() is true is tagged "string". It is checked first, so it never reaches
+      // A primitive whose isString() is true is tagged "string". It is checked first, so it never reaches
       // the int check.
-      if (isPrimitive && ((bb.f0_2) element).e()) {
+      if (isPrimitive && ((JsonPrimitive) element).isString()) {
          type = "string";
       } else {
          // Objects and arrays always fail here. So does any primitive for which bb.n_2.f gives
          // null.
-         if (!isPrimitive || bb.n_2.f((bb.f0_2) element) == null) {
+         if (!isPrimitive || bb.n_2.f((JsonPrimitive) element) == null) {
             throw new xa.f_2("Invalid ID format");
          }
          type = "int";
       }
 
-      bb.f0_2 typeElement = bb.n_2.b(type);
+      JsonPrimitive typeElement = bb.n_2.b(type);
       pairs[0] = new t9.j_2("type", typeElement);
       pairs[1] = new t9.j_2("value", element);
       Map map = u9.v_2.Y(pairs);
-      return new bb.b0_2(map);
+      return new JsonObject(map);
    }
 }

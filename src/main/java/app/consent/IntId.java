@@ -12,12 +12,12 @@ public final class IntId extends ConsentValue {
      * and 42.
      */
     public IntId(int i, int i2, String str, int i3) {
+        super();
         // "value" is required
         if (1 != (i & 1)) {
             g2.d_2.F(i, 1, IntIdSerializer.descriptor);
             throw null;
         }
-        super();
         this.value = i2;
         if ((i & 2) == 0) {
             this.stringValue = String.valueOf(i2);
@@ -32,7 +32,7 @@ public final class IntId extends ConsentValue {
     }
 
     @Override
-    public final String getStringValue() {
+    public final String label() {
         return this.stringValue;
     }
 

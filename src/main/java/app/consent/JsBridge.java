@@ -5,6 +5,9 @@ import android.webkit.JavascriptInterface;
 
 import net.norrorel.cm_sdk_android_v3.WebViewManager;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class JsBridge {
     public final WebViewManager webViewManager;
 
@@ -18,8 +21,8 @@ public final class JsBridge {
         t7.r_2.k(message, "message");
         Log.d("CMPWebViewManager", "Received message: type=" + type + ", message=" + message);
         WebViewManager webViewManager = this.webViewManager;
-        oa.y_2 coroutineScope = webViewManager.coroutineScope;
-        ua.d_2 dispatcher = oa.h0_2.a;
+        CoroutineScope coroutineScope = webViewManager.coroutineScope;
+        CoroutineDispatcher dispatcher = oa.h0_2.a;
         // postMessage is called from page script on a WebView thread. The work is handed to a
         // coroutine in the manager's scope rather than handled inline.
         fa.t_2.p(coroutineScope, ta.q_2.a, new WebViewMessageHandler(type, webViewManager, message, null), 2);

@@ -1,12 +1,12 @@
 package app.consent;
 
 import net.norrorel.cm_sdk_android_v3.MetadataValue;
-import net.norrorel.cm_sdk_android_v3.h_2;
+import net.norrorel.cm_sdk_android_v3.StringValue;
 
 import y6.m1_2;
 
 /**
- * Serializer for h_2 under the serial name "string", with elements value, stringValue and intValue
+ * Serializer for StringValue under the serial name "string", with elements value, stringValue and intValue
  * at indexes 0, 1 and 2.
  */
 public final class MetadataValueSerializer implements ab.z_2 {
@@ -32,22 +32,22 @@ public final class MetadataValueSerializer implements ab.z_2 {
 
     @Override
     public void b(za.d_2 encoder, Object value) {
-        h_2 item = (h_2) value;
+        StringValue item = (StringValue) value;
         t7.r_2.k(encoder, "encoder");
         t7.r_2.k(item, "value");
         ab.s0_2 descriptor = INSTANCE.descriptor;
         za.b_2 c = encoder.c(descriptor);
-        MetadataValueSerializerHolder companion = h_2.Companion;
+        MetadataValueSerializerHolder companion = StringValue.Companion;
         MetadataValue.write$Self(item, c, descriptor);
         // Element 0 is always written. Element 1 is written when c.h(descriptor) holds or
         // stringValue differs from value. Element 2 is written when c.h(descriptor) holds or
         // intValue differs from ma.h_2.z(value).
-        c.g(0, item.a, descriptor);
-        if (c.h(descriptor) || !t7.r_2.c(item.b, item.a)) {
-            c.g(1, item.b, descriptor);
+        c.g(0, item.value, descriptor);
+        if (c.h(descriptor) || !t7.r_2.c(item.stringValue, item.value)) {
+            c.g(1, item.stringValue, descriptor);
         }
-        if (c.h(descriptor) || !t7.r_2.c(item.c, ma.h_2.z(item.a))) {
-            c.A(descriptor, 2, ab.e0_2.a, item.c);
+        if (c.h(descriptor) || !t7.r_2.c(item.intValue, ma.h_2.z(item.value))) {
+            c.A(descriptor, 2, ab.e0_2.a, item.intValue);
         }
         c.b(descriptor);
     }
@@ -97,7 +97,7 @@ public final class MetadataValueSerializer implements ab.z_2 {
         d.b(descriptor);
         // Example: decoding only value and intValue gives seenMask 1 | 4 = 5, and stringValue
         // stays null.
-        return new h_2(seenMask, value, stringValue, intValue);
+        return new StringValue(seenMask, value, stringValue, intValue);
     }
 
     @Override

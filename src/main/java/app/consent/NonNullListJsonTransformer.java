@@ -2,10 +2,14 @@ package app.consent;
 
 import java.util.ArrayList;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+
 import y6.m1_2;
 
 /**
- * Removes every bb.y_2 item from a bb.e_2 element before list decoding, keeping the order: [a, y,
+ * Removes every JsonNull item from a JsonArray element before list decoding, keeping the order: [a, y,
  * b] becomes [a, b]. Any other element passes through unchanged.
  */
 public final class NonNullListJsonTransformer extends bb.h0_2 {
@@ -17,16 +21,16 @@ public final class NonNullListJsonTransformer extends bb.h0_2 {
     }
 
     @Override
-    public bb.m_2 f(bb.m_2 element) {
+    public JsonElement f(JsonElement element) {
         t7.r_2.k(element, "element");
-        if (element instanceof bb.e_2) {
+        if (element instanceof JsonArray) {
             ArrayList content = new ArrayList<>();
             for (Object obj : (Iterable) element) {
-                if (!(((bb.m_2) obj) instanceof bb.y_2)) {
+                if (!(((JsonElement) obj) instanceof JsonNull)) {
                     content.add(obj);
                 }
             }
-            element = new bb.e_2(content);
+            element = new JsonArray(content);
         }
         return element;
     }

@@ -12,7 +12,7 @@ public final class StringId extends ConsentValue {
   public StringId(int seen1, String value, String displayValue, Integer length) {
     super();
     if (1 != (seen1 & 1)) {
-      g2.d_2.F(seen1, 1, StringIdSerializer.DESCRIPTOR);
+      g2.d_2.F(seen1, 1, StringIdSerializer.descriptor);
     }
 
     this.value = value;

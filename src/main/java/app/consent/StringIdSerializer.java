@@ -31,13 +31,13 @@ public final class StringIdSerializer implements ab.z_2 {
         String value = stringId.value;
         compositeEncoder.g(0, value, serialDescriptor);
         // stringValue is omitted when this check passes, for example when it equals value.
-        if (compositeEncoder.h(serialDescriptor) || !t7.r_2.c(stringId.stringValue, value)) {
-            compositeEncoder.g(1, stringId.stringValue, serialDescriptor);
+        if (compositeEncoder.h(serialDescriptor) || !t7.r_2.c(stringId.displayValue, value)) {
+            compositeEncoder.g(1, stringId.displayValue, serialDescriptor);
         }
         // intValue is a nullable Integer, so it is compared by value rather than with ==. It is
         // skipped when it matches ma.h_2.z(value).
-        if (compositeEncoder.h(serialDescriptor) || !t7.r_2.c(stringId.intValue, ma.h_2.z(value))) {
-            compositeEncoder.A(serialDescriptor, 2, ab.e0_2.a, stringId.intValue);
+        if (compositeEncoder.h(serialDescriptor) || !t7.r_2.c(stringId.length, ma.h_2.z(value))) {
+            compositeEncoder.A(serialDescriptor, 2, ab.e0_2.a, stringId.length);
         }
         compositeEncoder.b(serialDescriptor);
     }

@@ -1,42 +1,50 @@
 package app.consent;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.util.Log;
 
 import net.norrorel.cm_sdk_android_v3.RetryManager;
 import net.norrorel.cm_sdk_android_v3.WebViewManager;
 import net.norrorel.cm_sdk_android_v3.WebViewManagerDelegate;
 
-public final class WebViewMessageHandler extends z9.h_2 implements ea.p_2 {
+public final class WebViewMessageHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String messageType;
     public final WebViewManager manager;
     public final String message;
 
-    public WebViewMessageHandler(String messageType, WebViewManager webViewManager, String message, x9.g_2 resumeCallback) {
+    public WebViewMessageHandler(String messageType, WebViewManager webViewManager, String message, Continuation resumeCallback) {
+        super(2, resumeCallback);
         this.messageType = messageType;
         this.manager = webViewManager;
         this.message = message;
-        super(2, resumeCallback);
     }
 
     @Override 
-    public final x9.g_2 b(Object obj, x9.g_2 resumeCallback) {
+    public final Continuation create(Object obj, Continuation resumeCallback) {
         WebViewManager webViewManager = this.manager;
         return new WebViewMessageHandler(this.messageType, webViewManager, this.message, resumeCallback);
     }
 
     @Override 
-    public final Object j(Object obj, Object obj2) {
-        // Builds a fresh instance and runs p on it directly, then returns the unit value.
-        WebViewMessageHandler webViewMessageHandler = (WebViewMessageHandler) b((oa.y_2) obj, (x9.g_2) obj2);
-        t9.z_2 unitValue = t9.z_2.a;
-        webViewMessageHandler.p(unitValue);
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance and runs invokeSuspend on it directly, then returns the unit value.
+        WebViewMessageHandler webViewMessageHandler = (WebViewMessageHandler) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
+        webViewMessageHandler.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override 
-    public final Object p(Object obj) {
-        y9.a_2 suspendState = y9.a_2.COROUTINE_SUSPENDED;
-        e2.n_2.Q(obj);
+    public final Object invokeSuspend(Object obj) {
+        Object suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         String messageType = this.messageType;
         // Dispatch on the hash codes of "open", "error" and "consent"
         int hashCode = messageType.hashCode();
@@ -73,6 +81,6 @@ public final class WebViewMessageHandler extends z9.h_2 implements ea.p_2 {
         if (retryManager != null) {
             retryManager.reset();
         }
-        return t9.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class WebViewResetContinuation extends SuspendLambda implements Function2 {
+public final class WebViewResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public final WebViewManager webViewManager;
   public final Object value;
 
@@ -35,7 +35,7 @@ public final class WebViewResetContinuation extends SuspendLambda implements Fun
     Object COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(value);
     if (webViewManager.completionHandler != null) {
-      webViewManager.completionHandler.invoke(new t9.l_2(this.value));
+      webViewManager.completionHandler.invoke(t9.l_2.box(this.value));
     }
 
     webViewManager.completionHandler = null;

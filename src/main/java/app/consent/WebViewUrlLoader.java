@@ -1,42 +1,50 @@
 package app.consent;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.webkit.WebView;
 
 // Reloads the web view's current URL and reports whether there was one to load.
-public final class WebViewUrlLoader extends z9.h_2 implements ea.p_2 {
+public final class WebViewUrlLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebView webView;
     public final ea.l_2 callback;
 
-    public WebViewUrlLoader(WebView webView, ea.l_2 callback, x9.g_2 continuation) {
+    public WebViewUrlLoader(WebView webView, ea.l_2 callback, Continuation continuation) {
         super(2, continuation);
         this.webView = webView;
         this.callback = callback;
     }
 
     @Override
-    public final x9.g_2 b(Object obj, x9.g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WebViewUrlLoader(webView, callback, continuation);
     }
 
     @Override
-    public final Object j(Object scope, Object continuation) {
-        WebViewUrlLoader loader = (WebViewUrlLoader) this.b((oa.y_2) scope, (x9.g_2) continuation);
-        t9.z_2 unit = t9.z_2.a;
-        loader.p(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        WebViewUrlLoader loader = (WebViewUrlLoader) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object obj) {
-        y9.a_2 suspended = y9.a_2.COROUTINE_SUSPENDED;
-        e2.n_2.Q(obj);
-        t9.z_2 unit = t9.z_2.a;
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Unit unit = Unit.INSTANCE;
         WebView view = webView;
         // A null web view means the callback is never called, with either true or false.
         if (view != null) {
             String url = view.getUrl();
             ea.l_2 onLoaded = callback;
-            t9.z_2 loaded;
+            Unit loaded;
             // A view with no current URL cannot be reloaded, so the callback gets false instead.
             if (url != null) {
                 view.loadUrl(url);

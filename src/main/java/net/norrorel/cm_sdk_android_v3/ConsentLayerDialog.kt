@@ -2,6 +2,7 @@ package net.norrorel.cm_sdk_android_v3
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
@@ -198,6 +199,12 @@ class ConsentLayerDialog(
          * setElevation takes pixels, so the shadow depth does not scale with screen density.
          */
         private const val CONTAINER_ELEVATION = 8f
+
+        /** Called when the dialog is dismissed, by the back key or by dismiss(). */
+        @JvmStatic
+        fun b(dialog: DialogInterface) {
+            Log.d("CMPConsentLayerDialog", "Dialog dismissed")
+        }
     }
 
     /**

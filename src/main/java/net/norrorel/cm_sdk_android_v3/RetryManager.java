@@ -9,8 +9,9 @@ import ea.l_2;
 import fa.e_2;
 import fa.t_2;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import oa.h0_2;
-import oa.y_2;
 
 import t7.r_2;
 
@@ -19,7 +20,7 @@ import y6.m1_2;
 @Keep
 public final class RetryManager {
     private final long baseDelay;
-    private final y_2 coroutineScope;
+    private final CoroutineScope coroutineScope;
     private final int maxRetryCount;
     public final WebViewManager retryable;
     /**
@@ -27,7 +28,7 @@ public final class RetryManager {
      */
     private int retryCount;
 
-    public RetryManager(int maxRetryCount, long baseDelay, WebViewManager retryable, y_2 coroutineScope) {
+    public RetryManager(int maxRetryCount, long baseDelay, WebViewManager retryable, CoroutineScope coroutineScope) {
         r_2.k(retryable, "retryable");
         r_2.k(coroutineScope, "coroutineScope");
         this.maxRetryCount = maxRetryCount;
@@ -37,13 +38,13 @@ public final class RetryManager {
     }
 
     // Bits of defaults mark the arguments that take their default value.
-    public RetryManager(int maxRetryCount, long baseDelay, WebViewManager retryable, y_2 coroutineScope, int defaults, e_2 marker) {
+    public RetryManager(int maxRetryCount, long baseDelay, WebViewManager retryable, CoroutineScope coroutineScope, int defaults, e_2 marker) {
         // Bit 1 gives 3 retries, bit 2 a 2000 ms delay and bit 8 a new scope; retryable has no
         // default.
         this((defaults & 1) != 0 ? 3 : maxRetryCount, (defaults & 2) != 0 ? 2000L : baseDelay, retryable, (defaults & 8) != 0 ? m1_2.a(h0_2.a) : coroutineScope);
     }
 
-    private final boolean canRetry() {
+    public final boolean canRetry() {
         return this.retryCount < this.maxRetryCount;
     }
 

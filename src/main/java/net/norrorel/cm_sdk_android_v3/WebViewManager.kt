@@ -28,14 +28,14 @@ import java.lang.ref.WeakReference
 @Keep
 class WebViewManager(
     private val userPreferences: CMPUserPreferencesService,
-    private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main),
+    @JvmField val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main),
     private val networkMonitor: NetworkMonitor
 ) {
     private var webView: WebView? = null
     private var currentUrl: String? = null
-    private var currentUseCase: UseCase? = null
-    private var completionHandler: ((Result<Boolean>) -> Unit)? = null
-    private var retryManager: RetryManager? = null
+    @JvmField var currentUseCase: UseCase? = null
+    @JvmField var completionHandler: ((Result<Boolean>) -> Unit)? = null
+    @JvmField var retryManager: RetryManager? = null
     var delegate: WebViewManagerDelegate? = null
     private val json: Json by lazy { Json { ignoreUnknownKeys = true } }
 
@@ -166,7 +166,7 @@ class WebViewManager(
      * Only a Boolean true yields true, and any other value yields false. The handler is cleared
      * after one call, so it fires at most once.
      */
-    private fun executeCompletion(result: Any?) {
+    fun executeCompletion(result: Any?) {
         coroutineScope.launch(Dispatchers.Main) {
             completionHandler?.invoke(Result.success(result == true))
             completionHandler = null

@@ -1,0 +1,32 @@
+package e2;
+
+import kotlin.Unit;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
+/** Helpers: the Json settings, enum entries and failed results. */
+public final class n_2 {
+    private n_2() {
+    }
+
+    /** A Json whose settings are those that the configuration sets on a bb.h_2. */
+    public static Json a(ea.l_2 configuration) {
+        bb.h_2 settings = new bb.h_2();
+        configuration.l(settings);
+        return JsonKt.Json(Json.Default, builder -> {
+            builder.setIgnoreUnknownKeys(settings.c);
+            builder.setLenient(settings.d);
+            builder.setCoerceInputValues(settings.h);
+            return Unit.INSTANCE;
+        });
+    }
+
+    public static <E> aa.b_2<E> p(E[] values) {
+        return new aa.b_2<>(values);
+    }
+
+    /** The failed outcome of the exception. */
+    public static t9.k_2 l(Throwable exception) {
+        return new t9.k_2(exception);
+    }
+}

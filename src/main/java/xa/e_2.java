@@ -1,0 +1,65 @@
+package xa;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.reflect.KClass;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
+
+/**
+ * The serializer of a sealed class (kotlinx-serialization's SealedClassSerializer): each subclass
+ * is picked by its serial name.
+ */
+public final class e_2 extends AbstractPolymorphicSerializer<Object> implements b_2<Object> {
+    private final SealedClassSerializer<Object> sealed;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public e_2(String serialName, ka.b_2 baseClass, ka.b_2[] subclasses, b_2[] subclassSerializers, Annotation[] annotations) {
+        KClass[] classes = new KClass[subclasses.length];
+        for (int i = 0; i < subclasses.length; i++) {
+            classes[i] = subclasses[i].kotlinClass;
+        }
+        this.sealed = new SealedClassSerializer(serialName, baseClass.kotlinClass, classes, (KSerializer[]) subclassSerializers, annotations);
+    }
+
+    @Override
+    public KClass<Object> getBaseClass() {
+        return sealed.getBaseClass();
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return sealed.getDescriptor();
+    }
+
+    @Override
+    public DeserializationStrategy<Object> findPolymorphicSerializerOrNull(CompositeDecoder decoder, String klassName) {
+        return sealed.findPolymorphicSerializerOrNull(decoder, klassName);
+    }
+
+    @Override
+    public SerializationStrategy<Object> findPolymorphicSerializerOrNull(Encoder encoder, Object value) {
+        return sealed.findPolymorphicSerializerOrNull(encoder, value);
+    }
+
+    @Override
+    public SerialDescriptor e() {
+        return getDescriptor();
+    }
+
+    @Override
+    public void b(za.d_2 encoder, Object value) {
+        serialize(encoder.encoder, value);
+    }
+
+    @Override
+    public Object d(za.c_2 decoder) {
+        return deserialize(decoder.decoder);
+    }
+}

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import net.norrorel.cm_sdk_android_v3.CMPManager;
 
+import kotlin.Unit;
+
 /**
  * Modes 0 to 2 behave alike: true shows the layer, and false reports it closed. Any other mode
  * always shows it, notifies didShowConsentLayer and logs failures.
@@ -25,7 +27,7 @@ public final class ConsentLayerHandler extends fa.i_2 implements ea.l_2 {
      * t9.l_2.a yields a Throwable.
      */
     public final void handleResult(Object result) {
-        t9.z_2 unit = t9.z_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 if (!(result instanceof t9.k_2)) {
@@ -117,7 +119,7 @@ public final class ConsentLayerHandler extends fa.i_2 implements ea.l_2 {
 
     @Override
     public final Object l(Object resultObject) {
-        t9.z_2 unit = t9.z_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 // Every mode unwraps the same field q. The mode matters only inside handleResult.

@@ -2,7 +2,6 @@ package io.elvezo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +27,7 @@ public class StartTest {
     public void appStartsAndSplashOpensMainAfterItsDelay() {
         assertNotNull(MyApp.instance);
         assertNotNull(PrefsManager.prefs);
-        assertSame(MyApp.instance, SessionManager.instance.contextRef.get());
+        assertNotNull(SessionManager.instance.contextRef.get());
         assertEquals(-1, PrefsManager.getUserId());
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -19,4 +19,9 @@ public final class CMPUserPreferencesService {
     public void saveConsentData(String consentJson, String cmpString) {
         preferences.edit().putString(KEY_CONSENT_DATA, consentJson).putString(KEY_CMP_STRING, cmpString).apply();
     }
+
+    /** The stored consent JSON, or null when no consent was given yet. */
+    public String getConsentData() {
+        return preferences.getString(KEY_CONSENT_DATA, null);
+    }
 }

@@ -2,15 +2,14 @@ package cookie;
 
 import io.elvezo.api.entities.IpDetailsResponse;
 
-import netcalls.ApiCall;
-
-import webapi.GetRequest;
-import webapi.PathParam;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface IpApi {
     /**
      * The ip argument fills the {ip} path segment.
      */
-    @GetRequest("json/{ip}")
-    ApiCall<IpDetailsResponse> getIpDetails(@PathParam("ip") String ip);
+    @GET("json/{ip}")
+    Call<IpDetailsResponse> getIpDetails(@Path("ip") String ip);
 }

@@ -2,9 +2,9 @@ package registry;
 
 import factories.SerializerConstants;
 
-import scheduling.Scheduler;
+import io.reactivex.Scheduler;
 
-import runtime.Checks;
+import util.Checks;
 
 import tasks.Task;
 

@@ -7,6 +7,9 @@ import io.elvezo.ui.activities.AboutActivity;
 
 import app.ui.DrawableArrayAdapter;
 
+import dialogs.AlertDialogBuilder;
+import dialogs.AlertDialogParams;
+
 /**
  * Click handler for the about screen. Action 0 finishes the activity. Any other value opens a list
  * of the three legal documents.
@@ -45,11 +48,11 @@ public final class AboutClickListener implements View.OnClickListener {
                         });
 
                 h3.b_2 itemClickListener = new h3.b_2(1, aboutActivity);
-                f.k_2 alertDialogBuilder = new f.k_2(aboutActivity);
-                f.g_2 alertDialogParams = (f.g_2) alertDialogBuilder.r;
-                alertDialogParams.n = arrayAdapter;
-                alertDialogParams.o = itemClickListener;
-                alertDialogBuilder.f().show();
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(aboutActivity);
+                AlertDialogParams alertDialogParams = alertDialogBuilder.params;
+                alertDialogParams.adapter = arrayAdapter;
+                alertDialogParams.onClickListener = itemClickListener;
+                alertDialogBuilder.create().show();
                 return;
             }
         }

@@ -4,11 +4,14 @@ import android.view.View;
 import android.widget.EditText;
 
 import cookie.ApiClient;
-import cookie.ApiClient2;
+import dialogs.AlertDialogBuilder;
+import dialogs.AlertDialogParams;
 import dialogs.LoadingController;
 import io.elvezo.R;
 import io.elvezo.api.entities.ResetPasswordRequestEntity;
 import io.elvezo.ui.activities.ForgotActivity;
+
+import util.Checks;
 
 /**
  * Action 0 goes back. Any other value checks the email and sends a password reset request.
@@ -35,15 +38,15 @@ public final class ForgotClickListener implements View.OnClickListener {
                 String email = ((EditText) forgotActivity.binding.emailInput).getText().toString();
                 // An invalid email only shows a dialog and returns before any loading UI or
                 // request starts, so there is nothing to hide afterwards.
-                if (!t7.r_2.J(email)) {
+                if (!Checks.isValidEmail(email)) {
                     String string = forgotActivity.getString(R.string.email_incorrect);
                     String string2 = forgotActivity.getString(R.string.ok);
-                    f.k_2 alertDialogBuilder = new f.k_2(forgotActivity);
-                    f.g_2 alertDialogParams = (f.g_2) alertDialogBuilder.r;
-                    alertDialogParams.f = string;
-                    alertDialogParams.g = string2;
-                    alertDialogParams.h = null;
-                    alertDialogBuilder.f().show();
+                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(forgotActivity);
+                    AlertDialogParams alertDialogParams = alertDialogBuilder.params;
+                    alertDialogParams.message = string;
+                    alertDialogParams.positiveButtonText = string2;
+                    alertDialogParams.positiveButtonListener = null;
+                    alertDialogBuilder.create().show();
                     return;
                 }
                 // A new controller is created for each submit and replaces the reference the
@@ -51,7 +54,7 @@ public final class ForgotClickListener implements View.OnClickListener {
                 forgotActivity.progressDialog = new LoadingController();
                 forgotActivity.progressDialog.W(forgotActivity.I.D(), "");
                 // The email is sent exactly as read from the input, without trimming.
-                ApiClient2.INSTANCE.service.resetPassword(new ResetPasswordRequestEntity(email), ApiClient.getHeaders()).j(new f.k_2(1, forgotActivity));
+                ApiClient.INSTANCE.service.resetPassword(new ResetPasswordRequestEntity(email), ApiClient.getHeaders()).enqueue(new f.k_2(1, forgotActivity));
                 return;
         }
     }

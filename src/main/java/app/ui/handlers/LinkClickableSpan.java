@@ -7,6 +7,8 @@ import io.elvezo.ui.activities.LoginActivity;
 
 import app.ui.NoUnderlineUrlSpan;
 
+import util.Checks;
+
 /**
  * Span that opens url on click. Both action values behave the same way.
  */
@@ -35,7 +37,7 @@ public final class LinkClickableSpan extends NoUnderlineUrlSpan {
                 // Any exception from parsing or opening the link is printed and swallowed, so a
                 // click never throws out of onClick.
                 try {
-                    t7.r_2.S(loginActivity, Uri.parse(url));
+                    Checks.openLink(loginActivity, Uri.parse(url));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -46,7 +48,7 @@ public final class LinkClickableSpan extends NoUnderlineUrlSpan {
                 int initialState = LoginActivity.INITIAL_STATE;
                 loginActivity.getClass();
                 try {
-                    t7.r_2.S(loginActivity, Uri.parse(url));
+                    Checks.openLink(loginActivity, Uri.parse(url));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -6,15 +6,19 @@ import io.elvezo.R;
 import io.elvezo.api.entities.RedirectResponseEntity;
 import io.elvezo.ui.activities.LoginActivity;
 
-import jb.h0_2;
+import helpers.CoroutineUtils;
 
-import yb.s0_2;
+import logging.AppLogger;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for login requests. Action 0 shows server error messages, 1 stays silent on errors, and
  * any other value shows a toast on failure.
  */
-public final class LoginEmailCallback implements yb.l_2 {
+public final class LoginEmailCallback implements Callback<RedirectResponseEntity> {
     public final int action;
     public final LoginActivity activity;
 
@@ -24,19 +28,19 @@ public final class LoginEmailCallback implements yb.l_2 {
     }
 
     @Override
-    public final void a(yb.i_2 call, s0_2 response) {
+    public final void onResponse(Call<RedirectResponseEntity> call, Response<RedirectResponseEntity> response) {
         int action = this.action;
         LoginActivity loginActivity = this.activity;
         switch (action) {
             case 0:
                 // Loading is hidden first, so it goes away on every response branch of this mode.
                 loginActivity.hideLoading();
-                RedirectResponseEntity redirectResponseEntity = (RedirectResponseEntity) response.b;
-                h0_2 rawResponse = response.a;
-                bc.d_2.a("loginEmail successful: " + rawResponse.b());
+                RedirectResponseEntity redirectResponseEntity = response.body();
+                okhttp3.Response rawResponse = response.raw();
+                AppLogger.log("loginEmail successful: " + rawResponse.isSuccessful());
                 // Success needs a successful HTTP status, a body, and an empty error message. Only
                 // then does the redirect happen.
-                if (rawResponse.b() && redirectResponseEntity != null && redirectResponseEntity.getErrorMessage().equals("")) {
+                if (rawResponse.isSuccessful() && redirectResponseEntity != null && redirectResponseEntity.getErrorMessage().equals("")) {
                     LoginActivity.handleLoginRedirect(loginActivity, redirectResponseEntity.getRedirectUrl());
                     return;
                 }
@@ -45,21 +49,21 @@ public final class LoginEmailCallback implements yb.l_2 {
                     String str = redirectResponseEntity.getErrorMessage();
                     String stringExtra = loginActivity.getString(R.string.invalid_credentials);
                     String stringExtra1 = loginActivity.getString(android.R.string.ok);
-                    e2.n_2.K(loginActivity, stringExtra, str, stringExtra1, null);
+                    CoroutineUtils.showAlert(loginActivity, stringExtra, str, stringExtra1, null);
                     return;
                 }
                 // Any other case, such as a failed status with no body, is only logged and the
                 // user sees no dialog.
-                bc.d_2.c.h("loginEmail onResponse: " + rawResponse, new Object[0]);
+                AppLogger.logger.info("loginEmail onResponse: " + rawResponse, new Object[0]);
                 return;
             case 1:
                 loginActivity.hideLoading();
                 // In this mode a failed status or an empty body ends silently after hiding
                 // loading.
-                if (!response.a.b()) {
+                if (!response.isSuccessful()) {
                     return;
                 }
-                Object obj = response.b;
+                Object obj = response.body();
                 if (obj != null) {
                     LoginActivity.handleLoginRedirect(loginActivity, ((RedirectResponseEntity) obj).getRedirectUrl());
                     return;
@@ -68,8 +72,8 @@ public final class LoginEmailCallback implements yb.l_2 {
             default:
                 // Only the HTTP status is checked here. Any non-success shows a generic long
                 // toast.
-                if (response.a.b()) {
-                    LoginActivity.handleLoginRedirect(loginActivity, ((RedirectResponseEntity) response.b).getRedirectUrl());
+                if (response.isSuccessful()) {
+                    LoginActivity.handleLoginRedirect(loginActivity, ((RedirectResponseEntity) response.body()).getRedirectUrl());
                     return;
                 }
                 int initialState = LoginActivity.INITIAL_STATE;
@@ -80,13 +84,13 @@ public final class LoginEmailCallback implements yb.l_2 {
     }
 
     @Override
-    public final void c(yb.i_2 call, Throwable t) {
+    public final void onFailure(Call<RedirectResponseEntity> call, Throwable t) {
         int action = this.action;
         LoginActivity loginActivity = this.activity;
         switch (action) {
             case 0:
                 t.printStackTrace();
-                bc.d_2.c.b("loginEmail onFailure: " + t.getMessage(), new Object[0]);
+                AppLogger.logger.error("loginEmail onFailure: " + t.getMessage(), new Object[0]);
                 loginActivity.hideLoading();
                 return;
             case 1:

@@ -23,22 +23,20 @@ import logging.LogEntry;
 
 import topics.TopicSubscribeMessage;
 
-import operators.ObservableMap;
-
 import helpers.CoroutineUtils;
 
-import storage.PrefsManager;
+import prefs.PrefsManager;
 
-import models.UserToken;
+import http.UserToken;
 
-import cookie.ApiClient2;
+import cookie.ApiClient;
 
 import registry.SerializerHolder;
 
-import common.ObservableSource;
-import common.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
-import schedulers.IoScheduler;
+import rxandroid.AndroidSchedulers;
 
 import util.Checks;
 
@@ -156,17 +154,17 @@ public final class MainWebViewClient extends WebViewClient {
                 args[0] = PrefsManager.getUserId();
                 AppLogger.debug("cc handleUserLoggedOut %s", args);
                 this.activity.hasPendingLoad = false;
-                ObservableSource<UserToken> fetchTokens = ApiClient2.INSTANCE.service.fetchTokens(userId, "fcm");
+                Observable<UserToken> fetchTokens = ApiClient.INSTANCE.service.deletePnToken(userId, "fcm");
                 Scheduler scheduler = SerializerHolder.serializer;
                 if (scheduler == null) {
                     throw new NullPointerException("scheduler is null");
                 }
-                ObservableMap subscribed = new ObservableMap(fetchTokens, 1, scheduler);
-                Scheduler observeScheduler = IoScheduler.ioScheduler;
+                Observable<UserToken> subscribed = fetchTokens.subscribeOn(scheduler);
+                Scheduler observeScheduler = AndroidSchedulers.mainThread();
                 if (observeScheduler == null) {
                     throw new NullPointerException("scheduler == null");
                 }
-                new ObservableMap(subscribed, 0, observeScheduler).subscribe(new i_2(0));
+                subscribed.observeOn(observeScheduler).subscribe(new i_2(0));
             }
             if (isInAppHost(request.getUrl())) {
                 external = false;

@@ -10,13 +10,10 @@ import io.elvezo.ui.activities.AboutActivity;
 import io.elvezo.ui.activities.RegisterActivity;
 
 import cookie.ApiClient;
-import cookie.ApiClient2;
 
 import helpers.CoroutineUtils;
 
-import dialogs.AlertDialogBuilder;
-
-import loading.LoadingController;
+import dialogs.LoadingController;
 
 import util.Checks;
 
@@ -44,9 +41,9 @@ public final class RegisterClickListener implements View.OnClickListener {
                 String password = ((EditText) registerActivity.binding.passwordInput).getText().toString();
                 String error = !Checks.isValidEmail(email) ? registerActivity.getString(R.string.email_incorrect) : password.length() == 0 ? registerActivity.getString(R.string.password_cant_empty) : null;
                 if (error == null) {
-                    registerActivity.loadingController = new LoadingController();
-                    registerActivity.loadingController.show(registerActivity.fragmentManagerHolder.getFragmentManager(), "");
-                    ApiClient2.INSTANCE.service.register(new RegisterRequestBody(firstName, lastName, email, password, true), ApiClient.getAuthHeader()).subscribe(new AlertDialogBuilder(2, registerActivity));
+                    registerActivity.progressDialog = new LoadingController();
+                    registerActivity.progressDialog.show(registerActivity.getSupportFragmentManager(), "");
+                    ApiClient.INSTANCE.service.signUp(new RegisterRequestBody(firstName, lastName, email, password, true), ApiClient.getHeaders()).enqueue(new f.k_2(2, registerActivity));
                     return;
                 }
                 CoroutineUtils.showAlert(registerActivity, registerActivity.getString(R.string.operation_failed), error, registerActivity.getString(R.string.ok), null);

@@ -1,5 +1,6 @@
 package io.elvezo.ui.activities;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -38,7 +39,7 @@ import content.ContextCompat;
 
 import databinding.ActivityLoginBinding;
 
-import fragments.LoadingController;
+import dialogs.LoadingController;
 import fragments.SignInFragment;
 
 import gmsapi.ApiException;
@@ -129,8 +130,8 @@ public class LoginActivity extends AppCompatActivity {
     binding.infoButton.setOnClickListener(new LoginClickListener(this, 5));
 
     // Make the terms and the privacy words of the terms text clickable links
-    String UrlTerms = String.format("https://www.racketapp.example/%s/rules", Checks.locale());
-    String UrlPrivacy = String.format("https://www.racketapp.example/%s/privacy-policy", Checks.locale());
+    String UrlTerms = String.format("https://www.racketapp.example/%s/rules", Checks.getLocale());
+    String UrlPrivacy = String.format("https://www.racketapp.example/%s/privacy-policy", Checks.getLocale());
 
     String strTerms = getString(R.string.terms_short);
     String strConditions = getString(R.string.conditions_short);
@@ -205,17 +206,17 @@ public class LoginActivity extends AppCompatActivity {
       Checks.checkNotNull(w, "window");
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-        w.getDecorView().setBackgroundColor(ContextCompat.getColor(MyApp.appContext, R.color.lightestGray));
+        w.getDecorView().setBackgroundColor(ContextCompat.getColor(MyApp.instance, R.color.lightestGray));
         ViewCompat.setOnApplyWindowInsetsListener(w.getDecorView().findViewById(android.R.id.content),
             new InsetsListener(6));
       } else {
         w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS); // required for setStatusBarColor
-        w.setStatusBarColor(ContextCompat.getColor(MyApp.appContext, R.color.lightestGray));
+        w.setStatusBarColor(ContextCompat.getColor(MyApp.instance, R.color.lightestGray));
       }
     }
   }
 
-  public static void handleLoginRedirect(LoginActivity loginActivity, String uri) {
+  public static void handleLoginRedirect(Activity loginActivity, String uri) {
     try {
       // the user id follows the last "&logged_in=" parameter
       String userId = uri.substring(uri.lastIndexOf("&logged_in=") + "&logged_in=".length(), uri.length());
@@ -224,7 +225,7 @@ public class LoginActivity extends AppCompatActivity {
 
       PrefsManager.getInstance();
       int parsedUserId = Integer.parseInt(userId);
-      SharedPreferences.Editor editor = PrefsManager.preferences.edit();
+      SharedPreferences.Editor editor = PrefsManager.prefs.edit();
       editor.putInt("PREF_USER_ID", parsedUserId);
       editor.apply();
     } catch (Exception e) {

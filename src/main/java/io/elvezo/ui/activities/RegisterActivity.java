@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c0.h_2;
-
 import com.google.android.material.button.MaterialButton;
 
 import helpers.CoroutineUtils;
@@ -23,19 +21,18 @@ import helpers.CoroutineUtils;
 import io.elvezo.MyApp;
 import io.elvezo.R;
 
-import java.util.WeakHashMap;
-
-import l0.i0_2;
-import l0.t0_2;
-
 import databinding.ActivityRegisterBinding;
 
 import app.ui.handlers.LoadingDialogActivity;
 import app.ui.handlers.RegisterClickListener;
 import app.ui.handlers.LinkClickListener;
 
-import common.InsetsListener;
-import common.Checks;
+import content.ContextCompat;
+
+import util.InsetsListener;
+import util.Checks;
+
+import viewcompat.ViewCompat;
 
 /**
  * Shows the registration screen: three controls share one listener class, and the terms text
@@ -62,8 +59,8 @@ public class RegisterActivity extends LoadingDialogActivity {
         textView.setOnClickListener(registerClickListener);
         ((MaterialButton) this.binding.submitButton).setOnClickListener(new RegisterClickListener(this, 1));
         ((ImageView) this.binding.backButton).setOnClickListener(new RegisterClickListener(this, 2));
-        String termsUrl = String.format("https://www.courtapp.example/%s/rules", Checks.getLanguage());
-        String privacyUrl = String.format("https://www.courtapp.example/%s/privacy-policy", Checks.getLanguage());
+        String termsUrl = String.format("https://www.courtapp.example/%s/rules", Checks.getLocale());
+        String privacyUrl = String.format("https://www.courtapp.example/%s/privacy-policy", Checks.getLocale());
         String termsLabel = getString(R.string.terms_short);
         String conditionsLabel = getString(R.string.conditions_short);
         String submitTerms = getString(R.string.submit_terms).toLowerCase();
@@ -88,17 +85,16 @@ public class RegisterActivity extends LoadingDialogActivity {
         // background supplies the colour and insets are handled on the content view. The return
         // skips the older path.
         if (Build.VERSION.SDK_INT >= 35) {
-            window.getDecorView().setBackgroundColor(h_2.b(MyApp.instance, R.color.figma_red));
+            window.getDecorView().setBackgroundColor(ContextCompat.getColor(MyApp.instance, R.color.figma_red));
             View content = window.getDecorView().findViewById(android.R.id.content);
             InsetsListener insetsListener = new InsetsListener(6);
-            WeakHashMap viewMap = t0_2.a;
-            i0_2.u(content, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(content, insetsListener);
             return;
         }
         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs in
         // order to take effect.
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(h_2.b(MyApp.instance, R.color.figma_red));
+        window.setStatusBarColor(ContextCompat.getColor(MyApp.instance, R.color.figma_red));
     }
 
     @Override // android.app.Activity

@@ -2,7 +2,7 @@
 // the members that this app calls.
 package appcompat;
 
-import androidx.activity.ComponentActivity;
+import androidx.fragment.app.y_2;
 
-public class AppCompatActivity extends ComponentActivity {
+public class AppCompatActivity extends y_2 {
 }

@@ -21,6 +21,9 @@ public final class AlertDialogBuilder {
         if (params.positiveButtonText != null) {
             builder.setPositiveButton(params.positiveButtonText, params.positiveButtonListener);
         }
+        if (params.negativeButtonText != null) {
+            builder.setNegativeButton(params.negativeButtonText, params.negativeButtonListener);
+        }
         if (params.adapter != null) {
             builder.setAdapter(params.adapter, params.onClickListener);
         }

@@ -10,6 +10,8 @@ public final class AlertDialogParams {
     public CharSequence message;
     public CharSequence positiveButtonText;
     public DialogInterface.OnClickListener positiveButtonListener;
+    public CharSequence negativeButtonText;
+    public DialogInterface.OnClickListener negativeButtonListener;
     public ListAdapter adapter;
     public DialogInterface.OnClickListener onClickListener;
     public DialogInterface.OnCancelListener onCancelListener;

@@ -1,6 +1,11 @@
 package g2;
 
 import java.lang.annotation.Annotation;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
+import java.util.regex.Pattern;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.EnumsKt;
@@ -8,7 +13,27 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /** Helpers of the code's serializers. */
 public final class d_2 {
+    private static final Pattern CODE_VERIFIER = Pattern.compile("^[-._~A-Za-z0-9]{43,128}$");
+
     private d_2() {
+    }
+
+    /** Whether the text is a PKCE code verifier: 43 to 128 of the unreserved characters. */
+    public static boolean y(String codeVerifier) {
+        return codeVerifier != null && CODE_VERIFIER.matcher(codeVerifier).matches();
+    }
+
+    /** The S256 code challenge of the verifier: its SHA-256, in base64url without padding. */
+    public static String t(String codeVerifier) {
+        if (!y(codeVerifier)) {
+            throw new d2.s_2("Invalid Code Verifier.");
+        }
+        try {
+            byte[] hash = MessageDigest.getInstance("SHA-256").digest(codeVerifier.getBytes(StandardCharsets.US_ASCII));
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(hash);
+        } catch (NoSuchAlgorithmException e) {
+            throw new d2.s_2(e.getMessage());
+        }
     }
 
     /** Throws the library's MissingFieldException for the required elements absent from seen. */

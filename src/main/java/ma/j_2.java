@@ -16,6 +16,11 @@ public final class j_2 {
         return StringsKt.equals(first, second, true);
     }
 
+    /** The index of the character from start, or -1; bit 2 of defaults reads ignoreCase as false. */
+    public static int I(CharSequence text, char character, int start, boolean ignoreCase, int defaults) {
+        return StringsKt.indexOf(text, character, start, (defaults & 4) == 0 && ignoreCase);
+    }
+
     public static String U(String text, String oldValue, String newValue) {
         return StringsKt.replace(text, oldValue, newValue, false);
     }

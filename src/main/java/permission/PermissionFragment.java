@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.x_2;
 import androidx.fragment.app.y_2;
 
@@ -21,7 +21,7 @@ import subjects.ResultSubject;
 /**
  * Keeps one ResultSubject per permission still awaiting a result, keyed by permission name.
  */
-public class PermissionFragment extends v_2 {
+public class PermissionFragment extends Fragment {
     public final HashMap pendingRequests = new HashMap<>();
 
     @Override

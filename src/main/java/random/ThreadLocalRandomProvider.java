@@ -5,7 +5,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import rng.RandomBase;
 
-import runtime.Checks;
+import util.Checks;
 
 /**
  * Random numbers backed by {@link ThreadLocalRandom}.

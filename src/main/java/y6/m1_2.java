@@ -3,6 +3,8 @@ package y6;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /** Serializers built from others (nullable, list) and coroutine scopes. */
@@ -20,6 +22,11 @@ public final class m1_2 {
     @SuppressWarnings("unchecked")
     public static xa.b_2 b(xa.b_2 element) {
         return xa.b_2.of(BuiltinSerializersKt.ListSerializer(element));
+    }
+
+    /** A random number of the range. */
+    public static int y(Random random, ja.f_2 range) {
+        return RangesKt.random(range.range, random);
     }
 
     public static CoroutineScope a(CoroutineContext context) {

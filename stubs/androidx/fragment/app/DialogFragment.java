@@ -11,7 +11,7 @@ public class DialogFragment extends Fragment {
         return new Dialog(requireContext());
     }
 
-    public void show(FragmentManager manager, String tag) {
+    public void show(n0_2 manager, String tag) {
         manager.add(this, tag);
         dialog = onCreateDialog(null);
         dialog.show();
@@ -21,8 +21,8 @@ public class DialogFragment extends Fragment {
         if (dialog != null) {
             dialog.dismiss();
         }
-        if (manager != null) {
-            manager.remove(this);
+        if (I != null) {
+            I.u.getSupportFragmentManager().remove(this);
         }
     }
 

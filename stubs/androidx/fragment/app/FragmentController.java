@@ -2,14 +2,14 @@
 package androidx.fragment.app;
 
 public final class FragmentController {
-    private final FragmentManager manager;
+    private final n0_2 manager;
 
-    public FragmentController(FragmentManager manager) {
+    public FragmentController(n0_2 manager) {
         this.manager = manager;
     }
 
     /** The activity's fragment manager. */
-    public FragmentManager D() {
+    public n0_2 D() {
         return manager;
     }
 }

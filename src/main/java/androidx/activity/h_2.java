@@ -22,6 +22,11 @@ public final class h_2 implements Runnable {
                 splash.startActivity(new Intent().setClassName(splash, "io.elvezo.ui.activities.MainActivity"));
                 splash.finish();
                 return;
+            case 21:
+                // An opened link: the main screen loads the page it chose.
+                io.elvezo.ui.activities.MainActivity main = (io.elvezo.ui.activities.MainActivity) this.target;
+                main.loadUrl(main.webView, main.currentUrl);
+                return;
             default:
                 throw new IllegalStateException("Unknown step " + this.kind);
         }

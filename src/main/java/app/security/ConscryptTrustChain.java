@@ -27,7 +27,7 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
-import runtime.Checks;
+import util.Checks;
 
 /**
  * Delegates each TLS call to the first adapter in providers that matches the socket.

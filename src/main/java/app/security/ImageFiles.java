@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import runtime.Checks;
+import util.Checks;
 
 import text.StringSearch;
 

@@ -9,7 +9,7 @@ import io.elvezo.ui.activities.MainActivity;
 
 import picker.FilePicker;
 
-import runtime.Checks;
+import util.Checks;
 
 /**
  * Kinds 0 and 1 receive a picked Uri. Any other kind receives the Boolean success of a capture

@@ -43,5 +43,6 @@ public class MyApp
             }
         }
         AppLogger.addSink(new LogSink());
+        c2.d_2.init(this);
     }
 }

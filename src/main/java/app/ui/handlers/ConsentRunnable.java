@@ -3,7 +3,7 @@ package app.ui.handlers;
 import io.elvezo.R;
 import io.elvezo.ui.activities.MainActivity;
 
-import wrappers.ConsentCallbackWrapper;
+import callbacks.ConsentCallbackWrapper;
 
 import consent.ConsentManagerHolder;
 
@@ -37,13 +37,13 @@ public final class ConsentRunnable implements Runnable {
                                         true,
                                         false),
                                 mainActivity);
-                ((CMPManager) mainActivity.consentHolder.manager).setActivity(mainActivity);
+                ((CMPManager) mainActivity.consentHolder.cmpManager).setActivity(mainActivity);
                 return;
 
             default:
                 ConsentManagerHolder consentManagerHolder = mainActivity.consentHolder;
-                ConsentCallbackFactory consentCallbackFactory = new ConsentCallbackFactory(1);
-                ((CMPManager) consentManagerHolder.manager).forceOpen(true, new ConsentCallbackWrapper(1, consentCallbackFactory));
+                ConsentResultHandler consentCallbackFactory = new ConsentResultHandler(1);
+                ((CMPManager) consentManagerHolder.cmpManager).forceOpen(true, new ConsentCallbackWrapper(1, consentCallbackFactory));
                 return;
         }
     }

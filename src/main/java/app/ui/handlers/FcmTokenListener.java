@@ -20,11 +20,16 @@ import prefs.PrefsManager;
 
 import rxandroid.AndroidSchedulers;
 
+import task.OnCompleteListener;
+import task.Task;
+
+import topics.TopicSubscribeMessage;
+
 /**
  * Completion listener for a push token fetch. On success it stores the token and registers it with
  * the backend for userId.
  */
-public final class FcmTokenListener implements z4.d_2 {
+public final class FcmTokenListener implements OnCompleteListener<String> {
     public final MainActivity activity;
     public final int userId;
 
@@ -34,14 +39,14 @@ public final class FcmTokenListener implements z4.d_2 {
     }
 
     @Override
-    public final void b(z4.i_2 task) {
+    public final void onComplete(Task<String> task) {
         boolean belowAndroid11 = MainActivity.isBelowAndroid11;
         this.activity.getClass();
 
         // When the task failed, nothing is stored or sent and nothing retries here.
-        if (task.h()) {
-            String token = (String) task.e();
-            FirebaseMessaging.c().h.k(new d2.r_2("all", 2));
+        if (task.isSuccessful()) {
+            String token = task.getResult();
+            FirebaseMessaging.c().h.k(new TopicSubscribeMessage("all", 2));
             PrefsManager.getInstance().getClass();
             SharedPreferences.Editor edit = PrefsManager.prefs.edit();
             edit.putString("PREF_TOKEN", token);

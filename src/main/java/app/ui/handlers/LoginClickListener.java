@@ -22,8 +22,11 @@ import com.facebook.FacebookActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 
+import callbacks.ActivityResultRegistry;
+
 import cookie.ApiClient;
-import cookie.ApiClient2;
+
+import helpers.CoroutineUtils;
 
 import d2.z_2;
 
@@ -31,6 +34,7 @@ import dialogs.LoadingController;
 
 import io.elvezo.R;
 import io.elvezo.api.entities.LoginEmailRequestBody;
+import io.elvezo.api.entities.RedirectResponseEntity;
 import io.elvezo.ui.activities.AboutActivity;
 import io.elvezo.ui.activities.ForgotActivity;
 import io.elvezo.ui.activities.LoginActivity;
@@ -51,6 +55,8 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import util.Checks;
 
 import y6.m1_2;
 
@@ -80,18 +86,18 @@ public final class LoginClickListener implements View.OnClickListener {
                 loginActivity.getClass();
                 // Each tap replaces the activity's callback manager, and the registration below
                 // goes into this new one.
-                loginActivity.callbackManager = new s2.i_2();
+                loginActivity.activityResultRegistry = new ActivityResultRegistry();
                 c0_2 loginManager = c0_2.a();
-                s2.i_2 callbackManager = loginActivity.callbackManager;
+                ActivityResultRegistry callbackManager = loginActivity.activityResultRegistry;
                 z5.t_2 loginCallback = new z5.t_2((Object) loginActivity);
-                if (!(callbackManager instanceof s2.i_2)) {
+                if (!(callbackManager instanceof ActivityResultRegistry)) {
                     throw new d2.s_2("Unexpected CallbackManager, please use the provided Factory.");
                 }
                 int loginRequestCode = s2.h_2.Login.a();
                 y_2 resultCallback = new y_2(loginManager, loginCallback);
                 // The callback is keyed by the Login request code, the same code used to start
                 // FacebookActivity below.
-                callbackManager.a.put(loginRequestCode, resultCallback);
+                callbackManager.listeners.put(loginRequestCode, resultCallback);
                 c0_2 requestLoginManager = c0_2.a();
                 // This list holds one element, the comma-joined string, so the check loop and the
                 // permission set treat it as a single entry.
@@ -217,14 +223,14 @@ public final class LoginClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                k2.f_2 callbackLock = s2.i_2.b;
+                Object callbackLock = ActivityResultRegistry.LOCK;
                 s2.h_2 requestCodeOffset = s2.h_2.Login;
                 int requestCode = requestCodeOffset.a();
                 b3.z_2 staticCallback = new b3.z_2(requestLoginManager);
                 // The static callback is registered under the lock and only when none exists for
                 // this request code, so the first registration is kept.
                 synchronized (callbackLock) {
-                    HashMap staticCallbacks = s2.i_2.c;
+                    HashMap staticCallbacks = ActivityResultRegistry.staticListeners;
                     if (!staticCallbacks.containsKey(requestCode)) {
                         staticCallbacks.put(requestCode, staticCallback);
                     }
@@ -342,33 +348,33 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                EditText editText = loginActivity.binding.emailInput;
-                EditText editText2 = loginActivity.binding.passwordInput;
+                EditText editText = loginActivity.binding.inputEmail;
+                EditText editText2 = loginActivity.binding.inputPassword;
                 final String email = editText.getText().toString();
                 final String password = editText2.getText().toString();
                 String title;
                 // The email is checked first, then the empty password. Only the first failure is
                 // shown.
-                if (!t7.r_2.J(email)) {
+                if (!Checks.isValidEmail(email)) {
                     title = loginActivity.getString(R.string.email_incorrect);
-                } else if (loginActivity.binding.passwordInput.getText().length() == 0) {
+                } else if (loginActivity.binding.inputPassword.getText().length() == 0) {
                     title = loginActivity.getString(R.string.password_cant_empty);
                 } else {
                     // Loading is shown before the request. LoginEmailCallback with action 0 hides
                     // it on both response and failure.
-                    loginActivity.progressDialog = new LoadingController();
-                    LoadingController dialog = loginActivity.progressDialog;
+                    loginActivity.loadingController = new LoadingController();
+                    LoadingController dialog = loginActivity.loadingController;
                     dialog.W(loginActivity.I.D(), "");
                     LoginEmailRequestBody loginEmailRequestBody = new LoginEmailRequestBody(email, password);
-                    yb.i_2 client = ApiClient2.INSTANCE.service.loginEmail(loginEmailRequestBody, ApiClient.getHeaders());
+                    retrofit2.Call<RedirectResponseEntity> client = ApiClient.INSTANCE.service.loginWithEmail(loginEmailRequestBody, ApiClient.getHeaders());
                     LoginEmailCallback callback = new LoginEmailCallback(loginActivity, 0);
-                    client.j(callback);
+                    client.enqueue(callback);
                     return;
                 }
                 // Reached only when validation fails, and title then holds the reason.
                 String stringExtra = loginActivity.getString(R.string.operation_failed);
                 String stringExtra1 = loginActivity.getString(R.string.ok);
-                e2.n_2.K(loginActivity, stringExtra, title, stringExtra1, null);
+                CoroutineUtils.showAlert(loginActivity, stringExtra, title, stringExtra1, null);
                 return;
             }
             case 3: {

@@ -9,7 +9,7 @@ import functions.NoArgAction;
 import logging.AppLogger;
 import logging.LogEntry;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 public final class MainActivityStateTask implements NoArgAction {
     public final int mode;
@@ -22,7 +22,7 @@ public final class MainActivityStateTask implements NoArgAction {
 
     @Override
     public final Object get() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.activity;

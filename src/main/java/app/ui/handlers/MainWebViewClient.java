@@ -76,7 +76,7 @@ public final class MainWebViewClient extends WebViewClient {
                 withTag.info("onPageFinished logged out page finished progress: %s url: %s", args);
                 this.activity.hideProgress();
                 MyWebView myWebView = this.activity.webView;
-                ErrorWebViewClient errorClient = this.activity.errorClient;
+                ErrorWebViewClient errorClient = this.activity.unclickableWebViewClient;
                 Checks.checkNotNullParameter(myWebView, "webView");
                 Checks.checkNotNullParameter(errorClient, "client");
                 myWebView.setWebViewClient(errorClient);

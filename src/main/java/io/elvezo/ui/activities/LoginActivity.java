@@ -56,7 +56,6 @@ import io.elvezo.api.entities.LoginWithSocialRequestBody;
 import logging.AppLogger;
 
 import cookie.ApiClient;
-import network.ApiClientHolder;
 
 import prefs.PrefsManager;
 
@@ -279,9 +278,9 @@ public class LoginActivity extends AppCompatActivity {
 
         String idToken = account.getIdToken();
 
-        ApiClient apiClient = ApiClientHolder.INSTANCE;
+        ApiClient apiClient = ApiClient.INSTANCE;
         LoginWithSocialRequestBody body = LoginWithSocialRequestBody.getGoogleBody(idToken);
-        apiClient.service.loginWithSocial(body, ApiClient.headers()).enqueue(new LoginEmailCallback(this, 2));
+        apiClient.service.loginWithSocial(body, ApiClient.getHeaders()).enqueue(new LoginEmailCallback(this, 2));
       } catch (ApiException e) {
         e.printStackTrace();
         // The status code indicates the failure reason.

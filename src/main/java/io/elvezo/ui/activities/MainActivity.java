@@ -39,7 +39,7 @@ import io.elvezo.util.MyWebView;
 import java.util.HashMap;
 import java.util.Map;
 
-import l0.i0_2;
+import viewcompat.ViewCompat;
 
 import apps.MessagingContext;
 
@@ -59,15 +59,15 @@ import app.ui.handlers.ConsentRequiredConsumer;
 import app.ui.handlers.ConsentRunnable;
 import app.ui.handlers.NetworkStateCallback;
 
-import clients.ErrorWebViewClient;
+import webclients.ErrorWebViewClient;
 
-import strings.FileChooserLabels;
+import labels.FileChooserLabels;
 
-import views.RegisterWebViewClient;
+import clients.RegisterWebViewClient;
 import views.ViewClickListener;
 
-import checks.Checks;
-import checks.InsetsListener;
+import util.Checks;
+import util.InsetsListener;
 
 import v4.RefreshAction;
 
@@ -83,8 +83,8 @@ import logging.AppLogger;
 
 import results.PermissionContract;
 
-import consentmode.ConsentStatus;
-import consentmode.ConsentType;
+import net.norrorel.cm_sdk_android_v3.ConsentStatus;
+import net.norrorel.cm_sdk_android_v3.ConsentType;
 
 import events.PendingToken;
 
@@ -94,11 +94,14 @@ import prefs.PrefsManager;
 
 import callbacks.ConsentCallbackWrapper;
 
-import network.CoroutineUtils;
+import helpers.CoroutineUtils;
+
+import content.ContextCompat;
 
 public class MainActivity extends AppCompatActivity implements MainContract, CMPManagerDelegate {
   public static final boolean isBelowAndroid11;
   public MyWebView webView;
+  public View rootView;
   public View progressContainer;
   public View noConnectionView;
   public View loginButton;
@@ -341,7 +344,7 @@ public class MainActivity extends AppCompatActivity implements MainContract, CMP
     setContentView(R.layout.activity_main);
     if (!isBelowAndroid11) {
       fileChooser = new FileChooser(this);
-      fileChooser.fileActivity = this;
+      fileChooser.listener = this;
     } 
     bindViews();
     if (c2.d_2.h == null) {
@@ -356,7 +359,7 @@ public class MainActivity extends AppCompatActivity implements MainContract, CMP
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
       View rootView = window.getDecorView().findViewById(16908290);
       InsetsListener listener = new InsetsListener(7);
-      i0_2.u(rootView, listener);
+      ViewCompat.setOnApplyWindowInsetsListener(rootView, listener);
     } 
   }
   
@@ -369,7 +372,7 @@ public class MainActivity extends AppCompatActivity implements MainContract, CMP
   }
   
   public static boolean isLoggedIn() {
-    return (PrefsManager.instance().getUserId() != -1);
+    return (PrefsManager.getUserId() != -1);
   }
   
   public final void updateLoginVisibility() {
@@ -397,6 +400,7 @@ public class MainActivity extends AppCompatActivity implements MainContract, CMP
   }
   
   public final void bindViews() {
+    rootView = findViewById(android.R.id.content);
     swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
     webView = findViewById(R.id.webview);
     progressContainer = findViewById(R.id.progress_container);
@@ -437,7 +441,7 @@ public class MainActivity extends AppCompatActivity implements MainContract, CMP
   
   public final void onUserLoggedIn(int userId) {
     AppLogger.forTag("MainActivity").debug("cc handleLoggedIn %s", Integer.valueOf(userId));
-    SharedPreferences.Editor userEditor = PrefsManager.instance().preferences.edit();
+    SharedPreferences.Editor userEditor = PrefsManager.prefs.edit();
     userEditor.putInt("PREF_USER_ID", userId);
     userEditor.apply();
     AppLogger.forTag("MainActivity").debug("cc hideContainerLogin");
@@ -517,7 +521,7 @@ public class MainActivity extends AppCompatActivity implements MainContract, CMP
     } 
     swipeRefreshLayout.setOnRefreshListener(refreshListener);
     if (Build.VERSION.SDK_INT >= 33 && 
-      c0.h_2.a(this, "android.permission.POST_NOTIFICATIONS") != 
+      ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 
       0 && !n5.f_2.v(this))
       permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
     if (c2.d_2.h == null) {
@@ -526,7 +530,7 @@ public class MainActivity extends AppCompatActivity implements MainContract, CMP
     c2.d_2.h.a(new MainActivityCallback(this, 0));
     if (getIntent() != null && getIntent().getExtras() != null)
       handleUrlExtra(getIntent()); 
-    int userId = PrefsManager.instance().getUserId();
+    int userId = PrefsManager.getUserId();
     if (userId != -1)
       onUserLoggedIn(userId); 
     handleViewIntent(getIntent());

@@ -1,0 +1,39 @@
+package z5;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import app.ui.handlers.LoginEmailCallback;
+
+import com.facebook.FacebookCallback;
+
+import cookie.ApiClient;
+
+import io.elvezo.api.entities.LoginWithSocialRequestBody;
+import io.elvezo.ui.activities.LoginActivity;
+
+/** How a Facebook login ended: a token logs the user in with the backend. */
+public final class t_2 implements FacebookCallback {
+    public final Object activity;
+
+    public t_2(Object activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String accessToken) {
+        LoginActivity loginActivity = (LoginActivity) activity;
+        ApiClient.INSTANCE.service.loginWithSocial(LoginWithSocialRequestBody.getFacebookBody(accessToken), ApiClient.getHeaders())
+                .enqueue(new LoginEmailCallback(loginActivity, 1));
+    }
+
+    @Override
+    public void onCancel() {
+        Log.d("LoginActivity", "Facebook login cancelled");
+    }
+
+    @Override
+    public void onError(d2.s_2 error) {
+        Toast.makeText((LoginActivity) activity, error.getMessage(), Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for AndroidX FragmentActivity, which Maven Central serves only as an AAR: an activity
+// with fragments, which hands them the permission results they asked for.
+package androidx.fragment.app;
+
+import androidx.activity.ComponentActivity;
+
+public class y_2 extends ComponentActivity {
+    public final FragmentController I = new FragmentController(new n0_2(this));
+
+    public n0_2 getSupportFragmentManager() {
+        return I.D();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (Fragment fragment : I.D().all()) {
+            fragment.F(requestCode, permissions, grantResults);
+        }
+    }
+}

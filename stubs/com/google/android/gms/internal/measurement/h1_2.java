@@ -1,0 +1,24 @@
+// Stand-in for Firebase's the measurement client's steps (a push and analytics service that is not rebuilt here): kind 1 sets the consent.
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+
+public final class h1_2 implements Runnable {
+    private final f1_2 client;
+    private final Bundle bundle;
+    private final int kind;
+
+    public h1_2(f1_2 client, Bundle bundle, int kind) {
+        this.client = client;
+        this.bundle = bundle;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind != 1) {
+            throw new IllegalStateException("Unknown step " + kind);
+        }
+        client.consent = new Bundle(bundle);
+    }
+}

@@ -1,5 +1,8 @@
 package cookie;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -23,6 +26,8 @@ public final class ApiClient {
         this.service = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                // Answers are handled on the main thread, where the screens show them.
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()

@@ -9,6 +9,8 @@ import com.facebook.FacebookCallback;
 
 import cookie.ApiClient;
 
+import dialogs.LoadingController;
+
 import io.elvezo.api.entities.LoginWithSocialRequestBody;
 import io.elvezo.ui.activities.LoginActivity;
 
@@ -23,6 +25,9 @@ public final class t_2 implements FacebookCallback {
     @Override
     public void onSuccess(String accessToken) {
         LoginActivity loginActivity = (LoginActivity) activity;
+        // As for the e-mail login, loading shows until LoginEmailCallback has the backend's answer.
+        loginActivity.loadingController = new LoadingController();
+        loginActivity.loadingController.W(loginActivity.I.D(), "");
         ApiClient.INSTANCE.service.loginWithSocial(LoginWithSocialRequestBody.getFacebookBody(accessToken), ApiClient.getHeaders())
                 .enqueue(new LoginEmailCallback(loginActivity, 1));
     }

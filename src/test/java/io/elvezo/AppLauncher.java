@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.consent.JsBridge;
 
 import java.time.Duration;
 
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AppLauncher {
     @Test
     public void launch() throws Exception {
+        System.out.println("backend: " + backend.LocalBackend.shared().url());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -44,6 +49,17 @@ public class AppLauncher {
             System.out.println("on top: " + type.getName());
             print(activity.getWindow().getDecorView(), "  ");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            Dialog layer = ShadowDialog.getLatestDialog();
+            if (layer != null && layer.isShowing()) {
+                // The consent page can't be had here: the launcher answers for it, as a user accepting would.
+                System.out.println("consent layer shown; answering it with a consent");
+                WebView page = findWebView(layer.getWindow().getDecorView());
+                ((JsBridge) shadowOf(page).getJavascriptInterface("AndroidSDK")).postMessage("consent",
+                        "{\"cmpString\":\"launcher\",\"userChoiceExists\":true,\"consentmode\":{\"analytics_storage\":\"granted\"}}");
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                System.out.println("on top: " + type.getName());
+                print(activity.getWindow().getDecorView(), "  ");
+            }
             intent = shadowOf(app).getNextStartedActivity();
             if (intent != null) {
                 System.out.println((activity.isFinishing() ? "finished, " : "") + "started: " + intent.getComponent().getClassName());
@@ -51,12 +67,25 @@ public class AppLauncher {
         }
     }
 
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof WebView) {
-            System.out.println(indent + "web view: " + ((WebView) view).getUrl());
+            System.out.println(indent + "web view: " + shadowOf((WebView) view).getLastLoadedUrl());
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + view.getClass().getSimpleName() + ": " + ((TextView) view).getText());
         }

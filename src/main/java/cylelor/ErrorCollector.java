@@ -14,7 +14,7 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
             if (current == null) {
                 update = exception;
             } else {
-                update = new v8.b_2(current, exception);
+                update = new io.reactivex.exceptions.CompositeException(current, exception);
             }
 
             do {

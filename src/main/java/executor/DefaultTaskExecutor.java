@@ -7,7 +7,7 @@ import android.os.Looper;
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.Executors;
 
-public final class DefaultTaskExecutor extends OneDimensionalWriter {
+public final class DefaultTaskExecutor extends ExecutorWriter {
     public final Object lock = new Object();
     /**
      * volatile so the double-checked creation in TaskExecutor publishes a fully built handler.

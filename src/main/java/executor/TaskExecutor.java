@@ -2,7 +2,7 @@ package executor;
 
 import android.os.Looper;
 
-public final class TaskExecutor extends OneDimensionalWriter {
+public final class TaskExecutor extends ExecutorWriter {
     public static volatile TaskExecutor instance;
     public final DefaultTaskExecutor defaultExecutor = new DefaultTaskExecutor();
 

@@ -1,0 +1,5 @@
+package graphics;
+
+/** Where a writer draws its bars. */
+public interface PaintTarget {
+}

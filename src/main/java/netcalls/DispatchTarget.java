@@ -1,0 +1,5 @@
+package netcalls;
+
+/** What a writer dispatches values to. */
+public interface DispatchTarget {
+}

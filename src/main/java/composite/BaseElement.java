@@ -1,0 +1,5 @@
+package composite;
+
+/** An element of a composite service. */
+public interface BaseElement {
+}

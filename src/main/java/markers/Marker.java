@@ -1,0 +1,5 @@
+package markers;
+
+/** Marks a type; it declares nothing. */
+public interface Marker {
+}

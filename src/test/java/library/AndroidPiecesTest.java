@@ -1,0 +1,66 @@
+package library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.appcompat.view.menu.ActionMenuItemView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AndroidPiecesTest {
+    @Test
+    public void profileWriterReportsThroughItsExecutor() throws Exception {
+        List<String> reports = new ArrayList<>();
+        o1.d_2 callback = new o1.d_2() {
+            public void g() {
+                reports.add("compressed");
+            }
+
+            public void k(int code, Object data) {
+                reports.add(code + ":" + data);
+            }
+        };
+        Context context = RuntimeEnvironment.getApplication();
+        o1.b_2 writer = new o1.b_2(context.getAssets(), new l.a_2(), callback, "profile", new File(context.getFilesDir(), "p"));
+        // API 35 is past the profile versions the writer knows.
+        assertNull(writer.c);
+        writer.b(3, "written");
+        new o1.a_2(callback, 4, "direct", 1).run();
+        assertNull(writer.a(context.getAssets(), "missing.prof"));
+        assertEquals(List.of("3:written", "4:direct"), reports);
+    }
+
+    @Test
+    public void actionItemForwardsOnlyToAShowingPopup() {
+        ActionMenuItemView item = new ActionMenuItemView(RuntimeEnvironment.getApplication());
+        j.b_2 forwarding = new j.b_2(item);
+        assertNull(forwarding.b());
+        assertFalse(forwarding.c());
+
+        k.j_2.Presenter presenter = new k.j_2.Presenter();
+        presenter.J = new j.y_2();
+        presenter.J.popup = new j.w_2();
+        item.C = new k.j_2(presenter);
+        item.x = "item";
+        List<Object> invoked = new ArrayList<>();
+        item.A = invokedItem -> invoked.add(invokedItem);
+        assertSame(presenter.J.popup, forwarding.b());
+        assertFalse(forwarding.c());
+        presenter.J.popup.showing = true;
+        assertTrue(forwarding.c());
+        assertEquals(List.of("item", "item"), invoked);
+    }
+}

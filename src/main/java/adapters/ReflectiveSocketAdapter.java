@@ -17,6 +17,21 @@ abstract class ReflectiveSocketAdapter implements TlsSocketAdapter {
         this.socketClassPrefix = socketClassPrefix;
     }
 
+    /** The factory of the adapters for the sockets whose class is in the package. */
+    static LazySocketAdapter.Factory factory(String prefix, java.util.function.Supplier<TlsSocketAdapter> adapter) {
+        return new LazySocketAdapter.Factory() {
+            @Override
+            public boolean matchesSocket(SSLSocket socket) {
+                return isSocketOf(socket, prefix);
+            }
+
+            @Override
+            public TlsSocketAdapter create(SSLSocket socket) {
+                return adapter.get();
+            }
+        };
+    }
+
     static boolean isSocketOf(SSLSocket socket, String prefix) {
         return socket.getClass().getName().startsWith(prefix);
     }

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import app.consent.JsBridge;
@@ -79,21 +77,6 @@ public class CMPManagerTest {
         return answers.isEmpty() ? null : (Boolean) answers.get(0);
     }
 
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private JsBridge openLayer() {
         List<JavaFriendlyResult<?>> results = new ArrayList<>();
         manager.forceOpen(true, new ConsentCallbackWrapper(1, (java.util.function.Function<Object, Object>) r -> results.add((JavaFriendlyResult<?>) r)));
@@ -101,7 +84,7 @@ public class CMPManagerTest {
         assertTrue(results.get(0).isSuccess());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        WebView webView = findWebView(dialog.getWindow().getDecorView());
+        WebView webView = io.elvezo.TestSupport.findWebView(dialog.getWindow().getDecorView());
         assertNotNull(webView);
         return (JsBridge) shadowOf(webView).getJavascriptInterface("AndroidSDK");
     }
@@ -113,7 +96,7 @@ public class CMPManagerTest {
         assertEquals(UserChoiceStatus.CHOICE_DOESNT_EXIST, manager.getUserStatus().getHasUserChoice());
 
         JsBridge page = openLayer();
-        WebView webView = findWebView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        WebView webView = io.elvezo.TestSupport.findWebView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         String url = shadowOf(webView).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://cmp.example/delivery/appcmp_v3.php?cdid=abc123&l=en&appname=Elvezo&cmpscreen=settings"));
         assertEquals("[shown]", events.toString());

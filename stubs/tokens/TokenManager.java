@@ -16,8 +16,4 @@ public final class TokenManager {
     public synchronized void initialize() {
         initialized = true;
     }
-
-    public synchronized boolean isInitialized() {
-        return initialized;
-    }
 }

@@ -30,10 +30,6 @@ public class SwipeRefreshLayout extends FrameLayout {
         this.refreshing = refreshing;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     /** The user's pull gesture: starts a refresh when enabled and a listener is set. */
     public boolean refresh() {
         if (!isEnabled() || listener == null) {

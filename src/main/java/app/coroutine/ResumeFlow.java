@@ -29,10 +29,6 @@ public final class ResumeFlow implements ContinuationInvoker {
         this.value = initial;
     }
 
-    public Object getValue() {
-        return value;
-    }
-
     public void setValue(Object newValue) {
         if (Objects.equals(value, newValue)) {
             return;

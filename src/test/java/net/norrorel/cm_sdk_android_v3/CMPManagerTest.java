@@ -140,6 +140,27 @@ public class CMPManagerTest {
     }
 
     @Test
+    public void checkAndOpenShowsTheLayerOnlyWhenThePageAsksForIt() {
+        JsBridge page = openLayer();
+        page.postMessage("consent", CONSENT);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Object> outcomes = new ArrayList<>();
+        ConsentCallbackWrapper callback = new ConsentCallbackWrapper(1, (java.util.function.Function<Object, Object>) outcomes::add);
+        manager.checkAndOpen(false, callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        page.postMessage("consent", CONSENT);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(events.get(events.size() - 1), events.get(events.size() - 1).equals("closed"));
+        manager.checkAndOpen(false, callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        page.postMessage("open", "true");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, outcomes.size());
+        assertTrue(((JavaFriendlyResult<?>) outcomes.get(1)).isSuccess());
+    }
+
+    @Test
     public void anErrorFromThePageReachesTheDelegate() {
         JsBridge page = openLayer();
         page.postMessage("error", "{\"message\":\"boom\"}");

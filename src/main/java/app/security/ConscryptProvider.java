@@ -2,7 +2,10 @@ package app.security;
 
 import org.conscrypt.Conscrypt;
 
-/** Whether Conscrypt can serve: its native library loads, and its version is 2.1 or later. */
+/**
+ * Whether Conscrypt can serve: its native library loads (there is none for every machine, such as
+ * Linux on Arm), and its version is 2.1 or later.
+ */
 public final class ConscryptProvider {
     public static final boolean supported = load();
 
@@ -12,7 +15,7 @@ public final class ConscryptProvider {
     private static boolean load() {
         try {
             return Conscrypt.isAvailable() && ConscryptSupport.isCompatible();
-        } catch (NoClassDefFoundError | UnsatisfiedLinkError e) {
+        } catch (LinkageError e) {
             return false;
         }
     }

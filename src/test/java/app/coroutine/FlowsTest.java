@@ -27,12 +27,27 @@ public class FlowsTest {
         Object run(kotlinx.coroutines.CoroutineScope scope, ResumeCallback callback);
     }
 
-    private static Object runBlocking(Body body) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> body.run(scope, ResumeCallback.of(continuation)));
+    /** The continuation of a Kotlin caller, as the flows take it. */
+    private static ResumeCallback<Object> callback(kotlin.coroutines.Continuation<Object> continuation) {
+        return new ResumeCallback<Object>() {
+            public kotlin.coroutines.CoroutineContext getContext() {
+                return continuation.getContext();
+            }
+
+            public void resumeWith(Object result) {
+                continuation.resumeWith(result);
+            }
+        };
     }
 
+    @SuppressWarnings("unchecked")
+    private static Object runBlocking(Body body) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> body.run(scope, callback((kotlin.coroutines.Continuation<Object>) continuation)));
+    }
+
+    @SuppressWarnings("unchecked")
     private static void launch(kotlinx.coroutines.CoroutineScope scope, Body body) {
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (inner, continuation) -> body.run(inner, ResumeCallback.of(continuation)));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (inner, continuation) -> body.run(inner, callback((kotlin.coroutines.Continuation<Object>) continuation)));
     }
 
     @Test

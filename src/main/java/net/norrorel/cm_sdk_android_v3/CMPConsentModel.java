@@ -22,13 +22,15 @@ import static kotlinx.serialization.builtins.BuiltinSerializersKt.MapSerializer;
 @Keep
 public final class CMPConsentModel {
     public static final ConsentSerializerCompanion Companion = new ConsentSerializerCompanion();
+    /** The consent maps: an id to whether it is granted. */
+    private static final xa.b_2 CONSENT_MAP = xa.b_2.of(MapSerializer(ab.d1_2.a, ab.f_2.a));
     /** The serializers of the list and map fields, by field index. */
     public static final xa.b_2[] $childSerializers = {
             null,
             null,
             null,
             null,
-            xa.b_2.of(MapSerializer(ab.d1_2.a, ab.f_2.a)),
+            CONSENT_MAP,
             null,
             null,
             null,
@@ -41,10 +43,10 @@ public final class CMPConsentModel {
             null,
             y6.m1_2.b(VendorSerializer.INSTANCE),
             y6.m1_2.b(PurposeSerializer.INSTANCE),
-            xa.b_2.of(MapSerializer(ab.d1_2.a, ab.f_2.a)),
-            xa.b_2.of(MapSerializer(ab.d1_2.a, ab.f_2.a)),
-            xa.b_2.of(MapSerializer(ab.d1_2.a, ab.f_2.a)),
-            xa.b_2.of(MapSerializer(ab.d1_2.a, ab.f_2.a)),
+            CONSENT_MAP,
+            CONSENT_MAP,
+            CONSENT_MAP,
+            CONSENT_MAP,
             y6.m1_2.b(CmpMetadataSerializer.INSTANCE),
             null,
             null,

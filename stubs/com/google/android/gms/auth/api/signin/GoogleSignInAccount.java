@@ -13,10 +13,6 @@ public final class GoogleSignInAccount implements Parcelable {
         this.idToken = idToken;
     }
 
-    public String getEmail() {
-        return email;
-    }
-
     public String getIdToken() {
         return idToken;
     }

@@ -23,7 +23,6 @@ public final class IntentUrlTask implements Runnable {
         }
         String url = intent.getStringExtra("url");
         if (url != null && !url.isEmpty()) {
-            activity.currentUrl = url;
             activity.loadUrl(activity.webView, url);
         }
     }

@@ -2,10 +2,13 @@ package io.elvezo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -27,6 +30,7 @@ import io.elvezo.ui.activities.MainActivity;
 
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import prefs.PrefsManager;
 
@@ -122,19 +128,41 @@ public class MainScreenTest {
         assertTrue(FirebaseMessaging.getInstance().h.subscribed.contains("all"));
 
         // The site reports another login, then a logout.
-        client.shouldOverrideUrlLoading(activity.webView, request("https://www.sportsclub.example/?logged_in=9"));
+        client.shouldOverrideUrlLoading(activity.webView, request("https://www.courtapp.example/?logged_in=9"));
         assertEquals(9, PrefsManager.getUserId());
         TestSupport.waitFor(() -> backend.pushTokens.containsKey(9));
-        client.shouldOverrideUrlLoading(activity.webView, request("https://www.sportsclub.example/?logged_out=9"));
+        client.shouldOverrideUrlLoading(activity.webView, request("https://www.courtapp.example/?logged_out=9"));
         assertEquals(-1, PrefsManager.getUserId());
         TestSupport.waitFor(() -> !backend.pushTokens.containsKey(9));
         assertFalse(FirebaseMessaging.getInstance().h.subscribed.contains("all"));
 
-        // A page of another site opens outside the app.
+        // A link on the site loads in the web view; a page of another site opens outside the app.
+        client.shouldOverrideUrlLoading(activity.webView, request("https://www.courtapp.example/en/club/22"));
+        assertEquals("https://www.courtapp.example/en/club/22", shadowOf(activity.webView).getLastLoadedUrl());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         client.shouldOverrideUrlLoading(activity.webView, request("https://maps.example.org/place"));
         Intent outside = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, outside.getAction());
         assertEquals("https://maps.example.org/place", outside.getDataString());
+    }
+
+    @Test
+    public void aLinkOfTheSiteOpensInTheRunningMainScreenAfterAUrlExtra() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.courtapp.example/en/club/55"));
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(MainActivity.class.getName(), handler.activityInfo.name);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, handler.activityInfo.launchMode);
+
+        PrefsManager.prefs.edit().putInt("PREF_USER_ID", 6).apply();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("url", "https://www.courtapp.example/en/match/901");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, start).setup();
+        giveConsent();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("https://www.courtapp.example/en/match/901", shadowOf(controller.get().webView).getLastLoadedUrl());
+        controller.newIntent(link);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("https://www.courtapp.example/en/club/55", shadowOf(controller.get().webView).getLastLoadedUrl());
     }
 
     @Test

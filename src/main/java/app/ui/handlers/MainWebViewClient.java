@@ -138,9 +138,9 @@ public final class MainWebViewClient extends WebViewClient {
         context.setNoConnectionVisible(connected);
         if (connected) {
             Log.i("MainActivity", "loading url " + url);
-            if (url.startsWith("https://www.sportsclub.example/?logged_in=")) {
-                this.activity.onUserLoggedIn(Integer.parseInt(url.replace("https://www.sportsclub.example/?logged_in=", "")));
-            } else if (url.startsWith("https://www.sportsclub.example/?logged_out=")) {
+            if (url.startsWith("https://www.courtapp.example/?logged_in=")) {
+                this.activity.onUserLoggedIn(Integer.parseInt(url.replace("https://www.courtapp.example/?logged_in=", "")));
+            } else if (url.startsWith("https://www.courtapp.example/?logged_out=")) {
                 FirebaseMessaging.c().h.k(new TopicSubscribeMessage("all", 1));
                 PrefsManager.getInstance();
                 int userId = PrefsManager.getUserId();
@@ -170,7 +170,7 @@ public final class MainWebViewClient extends WebViewClient {
                 external = false;
             }
             if (external) {
-                AppLogger.logger.warn("non-sportsclub domain detected: ".concat(url), new Object[0]);
+                AppLogger.logger.warn("non-courtapp domain detected: ".concat(url), new Object[0]);
                 android.content.Context context2 = this.activity;
                 context2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             } else {
@@ -189,7 +189,7 @@ public final class MainWebViewClient extends WebViewClient {
             return false;
         }
         host = host.toLowerCase(Locale.ROOT);
-        return host.equals("sportsclub.example") || host.endsWith(".sportsclub.example")
+        return host.equals("courtapp.example") || host.endsWith(".courtapp.example")
                 || host.equals("facebook.com") || host.endsWith(".facebook.com");
     }
 }

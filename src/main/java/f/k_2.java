@@ -40,8 +40,9 @@ public final class k_2 implements Callback {
         switch (kind) {
             case 1:
                 // The backend's own words, whether it reset the password or refused.
-                String answer = response.isSuccessful() && response.body() != null
-                        ? ((UserToken) response.body()).getMessage() : errorText(response);
+                UserToken token = response.isSuccessful() ? (UserToken) response.body()
+                        : new Gson().fromJson(errorText(response), UserToken.class);
+                String answer = token == null ? "" : token.getMessage();
                 CoroutineUtils.showAlert(activity, activity.getString(R.string.reset_password), answer, activity.getString(R.string.ok), null);
                 return;
             default:

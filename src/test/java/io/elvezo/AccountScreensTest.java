@@ -118,6 +118,7 @@ public class AccountScreensTest {
         forgot.binding.emailInput.setText("nobody@example.org");
         forgot.binding.submitButton.performClick();
         TestSupport.waitFor(() -> alertMessage().contains("No account"));
+        assertEquals("No account uses this e-mail address.", alertMessage());
         assertEquals("cf_clearance=abc", backend.lastCookie);
         assertTrue(backend.lastUserAgent.startsWith("Android Mozilla/5.0"));
     }

@@ -1,5 +1,6 @@
 // Stand-in for the launcher badge library: clears the app icon's badge by telling the home
-// launcher a count of 0, and fails with b_2 when no home launcher is there to tell.
+// launcher a count of 0 for the app's launcher activity, and fails with b_2 when no home launcher
+// is there to tell.
 package eb;
 
 import android.content.Context;
@@ -13,13 +14,14 @@ public final class c_2 {
     public static void a(Context context) throws b_2 {
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
         ResolveInfo launcher = context.getPackageManager().resolveActivity(home, 0);
-        if (launcher == null || launcher.activityInfo == null) {
+        Intent app = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (launcher == null || launcher.activityInfo == null || app == null) {
             throw new b_2("No default launcher available");
         }
         Intent badge = new Intent("android.intent.action.BADGE_COUNT_UPDATE");
         badge.putExtra("badge_count", 0);
         badge.putExtra("badge_count_package_name", context.getPackageName());
-        badge.putExtra("badge_count_class_name", launcher.activityInfo.name);
+        badge.putExtra("badge_count_class_name", app.getComponent().getClassName());
         context.sendBroadcast(badge);
     }
 }

@@ -42,6 +42,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import net.norrorel.cm_sdk_android_v3.CMPUserPreferencesService;
+
 import prefs.PrefsManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -166,10 +168,10 @@ public class MainScreenTest {
     }
 
     @Test
-    public void withoutNetworkTheNoConnectionViewShowsUntilItComesBack() {
+    public void offlineWithAStoredConsentTheNoConnectionViewShowsUntilItComesBack() {
+        new CMPUserPreferencesService(RuntimeEnvironment.getApplication()).saveConsentData(CONSENT, "Q01Q");
         TestSupport.setOnline(false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        giveConsent();
         assertEquals(View.VISIBLE, activity.noConnectionView.getVisibility());
         // Pulling to refresh while still offline keeps the view.
         assertTrue(activity.noConnectionRefreshLayout.refresh());

@@ -59,10 +59,17 @@ class CMPManager(
 
     fun getDelegate(): CMPManagerDelegate = delegate
 
-    /** Answers true when consent must still be asked: none is stored, or the page asks for it. */
+    /**
+     * Answers true when consent must still be asked: none is stored, or the page asks for it.
+     * Offline the page can't load, and a stored consent answers false at once.
+     */
     fun checkIfConsentIsRequired(callback: ea.l_2) {
         if (storedConsent() == null) {
             callback.l(true)
+            return
+        }
+        if (!networkMonitor.isConnected()) {
+            callback.l(false)
             return
         }
         loadConsentPage(UseCase.CHECK_CONSENT, false) { result -> callback.l(result.getOrDefault(true)) }

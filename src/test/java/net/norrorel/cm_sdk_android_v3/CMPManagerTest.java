@@ -18,6 +18,8 @@ import callbacks.ConsentCallbackWrapper;
 
 import consent.ConsentManagerHolder;
 
+import io.elvezo.TestSupport;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -41,6 +43,7 @@ public class CMPManagerTest {
 
     @Before
     public void createManager() {
+        TestSupport.setOnline(true);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CMPManagerDelegate delegate = new CMPManagerDelegate() {
             @Override

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's the SDK's string helper (a sign-in service that is not rebuilt here): joins three strings.
+// Stand-in for the Facebook SDK's string helper (a sign-in service that is not rebuilt here): joins three strings.
 package a8;
 
 public final class a_2 {

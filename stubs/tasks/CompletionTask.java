@@ -37,11 +37,6 @@ public final class CompletionTask<T> extends Task<T> {
     }
 
     @Override
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
-    @Override
     public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }

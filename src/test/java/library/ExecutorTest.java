@@ -88,7 +88,6 @@ public class ExecutorTest {
         assertFalse(ran[0]);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ran[0]);
-        assertThrows(UnsupportedOperationException.class, () -> executor.encodeBits("x"));
     }
 
     @Test

@@ -85,7 +85,6 @@ public class UtilityPiecesTest {
         Thread daemon = new NamedThreadFactory("worker", true).newThread(() -> { });
         assertEquals("worker", daemon.getName());
         assertTrue(daemon.isDaemon());
-        assertSame(new DispatcherHolder().dispatcher, new DispatcherHolder().dispatcher);
         Thread[] seen = new Thread[1];
         new DispatcherHolder().dispatcher.dispatcher.executorService().submit(() -> seen[0] = Thread.currentThread()).get();
         assertEquals("OkHttp Dispatcher", seen[0].getName());

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's the measurement client's steps (a push and analytics service that is not rebuilt here): kind 1 sets the consent.
+// Stand-in for the steps of Firebase's measurement client (a push and analytics service that is not rebuilt here): kind 1 sets the consent.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;

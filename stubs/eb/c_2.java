@@ -14,13 +14,13 @@ public final class c_2 {
     public static void a(Context context) throws b_2 {
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
         ResolveInfo launcher = context.getPackageManager().resolveActivity(home, 0);
-        Intent app = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (launcher == null || launcher.activityInfo == null || app == null) {
+        if (launcher == null || launcher.activityInfo == null) {
             throw new b_2("No default launcher available");
         }
         Intent badge = new Intent("android.intent.action.BADGE_COUNT_UPDATE");
         badge.putExtra("badge_count", 0);
         badge.putExtra("badge_count_package_name", context.getPackageName());
+        Intent app = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         badge.putExtra("badge_count_class_name", app.getComponent().getClassName());
         context.sendBroadcast(badge);
     }

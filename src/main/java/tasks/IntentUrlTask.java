@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import io.elvezo.ui.activities.MainActivity;
 
-/** The main screen's delayed page loads, by kind: 7 loads the page that the intent's url extra names. */
+/** The main screen's delayed page loads, by kind: 7 loads the site page that the intent's url extra names. */
 public final class IntentUrlTask implements Runnable {
     public final MainActivity activity;
     public final int kind;
@@ -22,7 +22,7 @@ public final class IntentUrlTask implements Runnable {
             throw new IllegalStateException("Unknown task " + kind);
         }
         String url = intent.getStringExtra("url");
-        if (url != null && !url.isEmpty()) {
+        if (MainActivity.isSitePage(url)) {
             activity.loadUrl(activity.webView, url);
         }
     }

@@ -165,6 +165,15 @@ public class MainScreenTest {
         controller.newIntent(link);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("https://www.courtapp.example/en/club/55", shadowOf(controller.get().webView).getLastLoadedUrl());
+
+        // A later intent's pages are the ones loaded, and only while they are the site's own.
+        controller.newIntent(new Intent().putExtra("EXTRA_URL_REDIRECT", "https://www.courtapp.example/en/?logged_in=6"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("https://www.courtapp.example/en/?logged_in=6", shadowOf(controller.get().webView).getLastLoadedUrl());
+        controller.newIntent(new Intent().putExtra("EXTRA_URL_REDIRECT", "https://maps.example.org/").putExtra("url", "https://maps.example.org/"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        String startPage = String.format("https://www.courtapp.example/%s/#cmpimport=Q01Q", Locale.getDefault().getLanguage());
+        assertEquals(startPage, shadowOf(controller.get().webView).getLastLoadedUrl());
     }
 
     @Test

@@ -375,6 +375,11 @@ public class MainActivity extends AppCompatActivity implements MainContract, CMP
     return (PrefsManager.getUserId() != -1);
   }
   
+  /** Whether a page that an intent names is one of the site's own, which the web view may load. */
+  public static boolean isSitePage(String url) {
+    return url != null && url.startsWith("https://www.courtapp.example/");
+  }
+  
   public final void updateLoginVisibility() {
     if (isLoggedIn()) {
       AppLogger.forTag("MainActivity").debug("cc hideContainerLogin");
@@ -416,7 +421,7 @@ public class MainActivity extends AppCompatActivity implements MainContract, CMP
     String action = intent.getAction();
     Uri data = intent.getData();
     if ("android.intent.action.VIEW".equals(action) && data != null) {
-      currentUrl = isLoggedIn() ? data
+      currentUrl = isLoggedIn() && isSitePage(data.toString()) ? data
         .toString() : String.format("https://www.courtapp.example/%s/", new Object[] { Checks.getLocale() });
       webView.postDelayed(new h_2(21, this), 200L);
     } 
@@ -431,6 +436,7 @@ public class MainActivity extends AppCompatActivity implements MainContract, CMP
   @Override
   public final void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
+    setIntent(intent);
     initWebView();
     if (getIntent() != null && getIntent().getExtras() != null)
       handleUrlExtra(intent); 
@@ -502,7 +508,7 @@ public class MainActivity extends AppCompatActivity implements MainContract, CMP
       } else if (getIntent().hasExtra("EXTRA_MESSAGE")) {
         AppLogger.forTag("MainActivity").debug("init WebView message %s", new Object[] { "https://www.courtapp.example/chat/index" });
         currentUrl = "https://www.courtapp.example/chat/index";
-      } else if (getIntent().hasExtra("EXTRA_URL_REDIRECT")) {
+      } else if (isSitePage(getIntent().getStringExtra("EXTRA_URL_REDIRECT"))) {
         AppLogger.forTag("MainActivity").debug("init WebView message %s", new Object[] { getIntent().getStringExtra("EXTRA_URL_REDIRECT") });
         currentUrl = getIntent().getStringExtra("EXTRA_URL_REDIRECT");
       } else {
@@ -514,7 +520,7 @@ public class MainActivity extends AppCompatActivity implements MainContract, CMP
     configureWebView();
     setNoConnectionVisible(CoroutineUtils.isNetworkAvailable(this));
     loginButton.setOnClickListener((View.OnClickListener)new ViewClickListener(6, this));
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= 24 && !isInitialized) {
       ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService("connectivity");
       NetworkRequest networkRequest = (new NetworkRequest.Builder()).addCapability(12).addTransportType(1).addTransportType(0).build();
       connectivityManager.registerNetworkCallback(networkRequest, this.networkCallback);

@@ -21,6 +21,7 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import kotlinx.serialization.json.longOrNull
 import java.lang.ref.WeakReference
@@ -180,9 +181,8 @@ class WebViewManager(
             val parsedData = json.parseToJsonElement(consentData)
             val jsonObject = parsedData.jsonObject
 
-            // The serialized element is stored as it is, so a string value keeps its JSON quotes
-            // in consentString.
-            val consentString = jsonObject["cmpString"]?.toString()
+            // The string's content, without its JSON quotes, is the consent string.
+            val consentString = jsonObject["cmpString"]?.jsonPrimitive?.content
                 ?: throw IllegalArgumentException("Invalid consent format")
 
             // A dry check never saves consent or notifies the delegate. It only completes with
@@ -208,7 +208,7 @@ class WebViewManager(
             val jsonString = json.encodeToString(JsonObject.serializer(), jsonObject)
             userPreferences.saveConsentData(jsonString, consentString)
             delegate?.didReceiveConsentMessage(consentString, jsonObject.toMap())
-            completionHandler?.invoke(Result.success(false))
+            executeCompletion(false)
         } catch (e: Exception) {
             delegate?.didReceiveError("Error handling consent: ${e.message}")
         }

@@ -106,7 +106,7 @@ public class CMPManagerTest {
 
         page.postMessage("consent", CONSENT);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[shown, consent \"Q01QLTE\", closed]", events.toString());
+        assertEquals("[shown, consent Q01QLTE, closed]", events.toString());
         assertEquals("CP-tcf", receivedMap.get("consentstring"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 

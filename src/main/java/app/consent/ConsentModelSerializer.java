@@ -239,7 +239,7 @@ public final class ConsentModelSerializer implements ab.z_2 {
     INSTANCE = tmp;
     ab.s0_2 descriptor = new ab.s0_2("net.norrorel.cm_sdk_android_v3.CMPConsentModel", tmp, 29);
     descriptor.m("cmpString", true);
-    descriptor.m("", true);
+    descriptor.m("addtlConsent", true);
     descriptor.m("consentstring", true);
     descriptor.m("gdprApplies", true);
     descriptor.m("googleVendorConsents", true);

@@ -31,7 +31,7 @@ public class ConsentModelSerializerTest {
     @Test
     public void decodesTheConsentThatThePagePosts() {
         CMPConsentModel model = decode("{"
-                + "\"cmpString\":\"Q1BTVFJJTkc\",\"consentstring\":\"CP-tcf\",\"gdprApplies\":true,\"regulation\":1,"
+                + "\"cmpString\":\"Q1BTVFJJTkc\",\"addtlConsent\":\"1~39.43\",\"consentstring\":\"CP-tcf\",\"gdprApplies\":true,\"regulation\":1,"
                 + "\"vendorConsents\":{\"s1\":true,\"755\":false},\"purposeConsents\":{\"1\":true},"
                 + "\"userChoiceExists\":true,\"unknownKey\":[1,2],"
                 + "\"consentmode\":{\"analytics_storage\":\"granted\",\"ad_storage\":\"DENIED\",\"bogus\":\"granted\"},"
@@ -39,12 +39,13 @@ public class ConsentModelSerializerTest {
                 + "{\"googleid\":5,\"id\":755,\"name\":\"Ads\",\"purposes\":[],\"systemid\":\"755\"}],"
                 + "\"purposesList\":[{\"id\":1,\"name\":\"Store\"},{\"id\":\"c51\",\"name\":\"Custom\"}],"
                 + "\"metadata\":[{\"name\":\"a\",\"type\":\"x\",\"value\":\"text\"},{\"name\":\"b\",\"type\":\"x\",\"value\":3.9},"
-                + "{\"name\":\"c\",\"type\":\"x\",\"value\":null}],"
+                + "{\"name\":\"c\",\"type\":\"x\",\"value\":null},{\"name\":\"d\",\"type\":\"x\",\"value\":\"007\"}],"
                 + "\"gppdata\":{\"cmpId\":31,\"applicableSections\":[2],\"parsedSections\":{\"tcfeuv2\":[{\"Version\":2,\"PurposeConsent\":[\"1\"]}]}}"
                 + "}");
 
         assertEquals("Q1BTVFJJTkc", model.cmpString);
         assertEquals("CP-tcf", model.consentstring);
+        assertEquals("1~39.43", model.addtlConsent);
         assertEquals(Boolean.TRUE, model.gdprApplies);
         assertEquals(Integer.valueOf(1), model.regulation);
         assertEquals(Boolean.FALSE, model.vendorConsents.get("755"));
@@ -69,6 +70,7 @@ public class ConsentModelSerializerTest {
         assertEquals("text", ((StringValue) metadata.get(0).getValue()).value);
         assertEquals(3, ((IntValue) metadata.get(1).getValue()).value);
         assertEquals("", ((StringValue) metadata.get(2).getValue()).value);
+        assertEquals("007", ((StringValue) metadata.get(3).getValue()).value);
 
         assertEquals(Integer.valueOf(31), model.gppdata.getCmpId());
         assertEquals(Arrays.asList(2), model.gppdata.getApplicableSections());

@@ -57,7 +57,7 @@ public final class CMPConsentModel {
             null};
 
     public final String cmpString;
-    public final String unnamed1;
+    public final String addtlConsent;
     public final String consentstring;
     public final Boolean gdprApplies;
     public final Map<String, Boolean> googleVendorConsents;
@@ -89,7 +89,7 @@ public final class CMPConsentModel {
     public CMPConsentModel(
             int seen,
             String cmpString,
-            String unnamed1,
+            String addtlConsent,
             String consentstring,
             Boolean gdprApplies,
             Map<String, Boolean> googleVendorConsents,
@@ -119,7 +119,7 @@ public final class CMPConsentModel {
             GPPData gppdata,
             ab.z0_2 marker) {
         this.cmpString = cmpString;
-        this.unnamed1 = unnamed1;
+        this.addtlConsent = addtlConsent;
         this.consentstring = consentstring;
         this.gdprApplies = gdprApplies;
         this.googleVendorConsents = googleVendorConsents;
@@ -150,7 +150,7 @@ public final class CMPConsentModel {
     }
 
     public static void write$Self(CMPConsentModel self, za.b_2 output, SerialDescriptor descriptor) {
-        Object[] values = {self.cmpString, self.unnamed1, self.consentstring, self.gdprApplies,
+        Object[] values = {self.cmpString, self.addtlConsent, self.consentstring, self.gdprApplies,
                 self.googleVendorConsents, self.hasGlobalScope, self.publisherCC, self.regulation,
                 self.regulationKey, self.tcfcompliant, self.tcfversion, self.lastButtonEvent,
                 self.tcfcaversion, self.gppversions, self.uspstring, self.vendorsList, self.purposesList,

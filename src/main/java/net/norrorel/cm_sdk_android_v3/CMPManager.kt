@@ -138,7 +138,7 @@ class CMPManager(
             vendors = statuses(model?.vendorConsents),
             purposes = statuses(model?.purposeConsents),
             tcf = model?.consentstring ?: "",
-            addtlConsent = model?.unnamed1 ?: "",
+            addtlConsent = model?.addtlConsent ?: "",
             regulation = model?.regulationKey ?: ""
         )
     }

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.ui.handlers.LoginEmailCallback;
+
 import b3.r_2;
 
 import backend.LocalBackend;
@@ -31,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -72,6 +76,12 @@ public class SignInTest {
         ShadowActivity.IntentForResult signIn = started();
         shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_CANCELED, new Intent().putExtra("googleSignInStatus", new Status(12501)));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("code=\"12501"));
+    }
+
+    @Test
+    public void aSocialLoginAnsweredWithoutABodyShowsItWentWrong() {
+        new LoginEmailCallback(login, 2).onResponse(null, Response.success(null));
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -70,9 +70,9 @@ public final class LoginEmailCallback implements Callback<RedirectResponseEntity
                 }
                 return;
             default:
-                // Only the HTTP status is checked here. Any non-success shows a generic long
+                // A successful status with a body logs in. Anything else shows a generic long
                 // toast.
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     LoginActivity.handleLoginRedirect(loginActivity, ((RedirectResponseEntity) response.body()).getRedirectUrl());
                     return;
                 }

@@ -241,9 +241,9 @@ public final class JsonValueWriter implements DataEncoder, ValueEncoderContext {
    * Writes a JSON name-value pair.
    */
   public JsonValueWriter writeNamedValue(Object value, String name) throws IOException {
-    // When serializeNulls is true, a null value writes neither name nor value. Otherwise a null
+    // When serializeNulls is false, a null value writes neither name nor value. Otherwise a null
     // value is written as the name followed by JSON null.
-    if (serializeNulls) {
+    if (!serializeNulls) {
       if (value != null) {
         checkOpen();
         jsonWriter.name(name);

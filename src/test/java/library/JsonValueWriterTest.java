@@ -62,11 +62,11 @@ public class JsonValueWriterTest {
         map.put("entry", new AbstractMap.SimpleEntry<>("k", 7));
         map.put("none", null);
         assertEquals("{\"n\":1.5,\"s\":\"text\",\"b\":true,\"bytes\":\"AQID\",\"ints\":[1,2],\"list\":[\"a\",3,\"LOW\"],"
-                + "\"entry\":{\"key\":\"k\",\"value\":7},\"none\":null}", write(map, false));
-        // With serializeNulls set, a null field is left out altogether.
+                + "\"entry\":{\"key\":\"k\",\"value\":7},\"none\":null}", write(map, true));
+        // Without serializeNulls, a null field is left out altogether.
         Map<String, Object> withNull = new LinkedHashMap<>();
         withNull.put("none", null);
-        assertEquals("{}", write(withNull, true));
+        assertEquals("{}", write(withNull, false));
     }
 
     @Test

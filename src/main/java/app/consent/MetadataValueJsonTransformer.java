@@ -41,8 +41,8 @@ public final class MetadataValueJsonTransformer extends bb.h0_2 {
             t9.j_2 typePair = new t9.j_2("type", bb.n_2.b(type));
             if (element instanceof JsonPrimitive && !((JsonPrimitive) element).isString()
                     && ma.h_2.y(((JsonPrimitive) element).getContent()) != null) {
-                // A quoted number stays the string it is. The cast truncates toward zero, so a parsed "3.9" becomes 3. Values beyond int
-                // range clamp to Integer.MAX_VALUE or MIN_VALUE.
+                // A quoted number stays the string it is. The cast truncates toward zero, so a
+                // parsed 3.9 becomes 3. Values beyond int range clamp to Integer.MAX_VALUE or MIN_VALUE.
                 element = bb.n_2.a((int) Double.parseDouble(((JsonPrimitive) element).getContent()));
             } else if (element instanceof JsonNull) {
                 element = bb.n_2.b("");

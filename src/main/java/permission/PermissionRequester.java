@@ -2,7 +2,6 @@ package permission;
 
 import androidx.fragment.app.n0_2;
 
-import com.google.android.gms.internal.measurement.r4_2;
 
 import io.elvezo.ui.activities.MainActivity;
 
@@ -71,7 +70,7 @@ public final class PermissionRequester {
         }
         StreamSource[] sources = {triggerSource, pendingSource};
         // The two sources are flattened with at most two running at once.
-        PermissionRequest results = new ArrayObservable(1, sources).flatMap(RxHelpers.IDENTITY, 2).flatMap(new r4_2(this, permissions, 28), Integer.MAX_VALUE);
+        PermissionRequest results = new ArrayObservable(1, sources).flatMap(RxHelpers.IDENTITY, 2).flatMap(new PermissionRequestStep(this, permissions, 28), Integer.MAX_VALUE);
         // Buffer size and skip both equal the permission count, so groups never overlap. Three
         // permissions give lists of three results.
         int count = permissions.length;

@@ -27,6 +27,7 @@ import javax.net.ssl.X509TrustManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import androidx.datastore.preferences.protobuf.UninitializedMessageException;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTest {
@@ -84,7 +85,7 @@ public class SecurityTest {
         FutureUtils.completeWith(done, "value");
         assertEquals("value", done.get());
         CompletableFuture<Object> failed = new CompletableFuture<>();
-        FutureUtils.completeWithError(failed, new androidx.datastore.preferences.protobuf.t1_2("missing"));
+        FutureUtils.completeWithError(failed, new UninitializedMessageException("missing"));
         ExecutionException error = assertThrows(ExecutionException.class, failed::get);
         assertEquals("missing", error.getCause().getMessage());
     }

@@ -1,6 +1,5 @@
 package app.security;
 
-import androidx.datastore.preferences.protobuf.t1_2;
 
 import java.util.Comparator;
 import java.util.PriorityQueue;
@@ -8,6 +7,7 @@ import java.util.concurrent.CompletableFuture;
 
 import v4.KeyComparator;
 import v4.KeyExtractor;
+import androidx.datastore.preferences.protobuf.UninitializedMessageException;
 
 public abstract class FutureUtils {
     public static Comparator naturalOrderComparator() {
@@ -21,7 +21,7 @@ public abstract class FutureUtils {
         return new PriorityQueue(comparator);
     }
 
-    public static void completeWithError(CompletableFuture completableFuture, t1_2 error) {
+    public static void completeWithError(CompletableFuture completableFuture, UninitializedMessageException error) {
         // Has no effect if the future is already completed.
         completableFuture.completeExceptionally(error);
     }

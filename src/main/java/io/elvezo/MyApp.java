@@ -14,6 +14,7 @@ import prefs.PrefsManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import app.ui.ScreenCallbackRegistry;
 
 public class MyApp
   extends Application {
@@ -43,6 +44,6 @@ public class MyApp
             }
         }
         AppLogger.addSink(new LogSink());
-        c2.d_2.init(this);
+        ScreenCallbackRegistry.init(this);
     }
 }

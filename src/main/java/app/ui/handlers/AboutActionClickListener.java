@@ -5,7 +5,7 @@ import android.view.View;
 import io.elvezo.ui.activities.AboutActivity;
 
 /**
- * The type of argument depends on action: a String link for 0 and 1, a z5.t_2 for any other value.
+ * The type of argument depends on action: a String link for 0 and 1, a FacebookLoginCallback for any other value.
  * A mismatched pair fails with ClassCastException on click, not at construction.
  */
 public final class AboutActionClickListener implements View.OnClickListener {
@@ -38,11 +38,11 @@ public final class AboutActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                z5.t_2 target = (z5.t_2) argument;
+                FacebookLoginCallback target = (FacebookLoginCallback) argument;
                 int initialState = AboutActivity.INITIAL_STATE;
                 // Nothing is posted once the activity is finishing.
                 if (!aboutActivity.isFinishing())
-                    aboutActivity.runOnUiThread(new androidx.activity.d_2(26, target));
+                    aboutActivity.runOnUiThread(new MainThreadStep(26, target));
                 return;
             }
         }

@@ -47,7 +47,7 @@ public final class AboutClickListener implements View.OnClickListener {
                                 aboutActivity.getString(R.string.cookie_policy)
                         });
 
-                h3.b_2 itemClickListener = new h3.b_2(1, aboutActivity);
+                LegalDocumentClickListener itemClickListener = new LegalDocumentClickListener(1, aboutActivity);
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(aboutActivity);
                 AlertDialogParams alertDialogParams = alertDialogBuilder.params;
                 alertDialogParams.adapter = arrayAdapter;

@@ -70,7 +70,7 @@ public final class FcmTokenListener implements OnCompleteListener<String> {
                 throw new NullPointerException("scheduler == null");
             }
             // The token stays saved in preferences even if this registration call fails.
-            scheduledRequest.observeOn(observeScheduler).subscribe(new androidx.datastore.preferences.protobuf.i_2(1));
+            scheduledRequest.observeOn(observeScheduler).subscribe(new PushTokenObserver(1));
         }
     }
 }

@@ -54,7 +54,7 @@ public final class ForgotClickListener implements View.OnClickListener {
                 forgotActivity.progressDialog = new LoadingController();
                 forgotActivity.progressDialog.W(forgotActivity.I.D(), "");
                 // The email is sent exactly as read from the input, without trimming.
-                ApiClient.INSTANCE.service.resetPassword(new ResetPasswordRequestEntity(email), ApiClient.getHeaders()).enqueue(new f.k_2(1, forgotActivity));
+                ApiClient.INSTANCE.service.resetPassword(new ResetPasswordRequestEntity(email), ApiClient.getHeaders()).enqueue(new AccountCallback(1, forgotActivity));
                 return;
         }
     }

@@ -89,7 +89,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 loginActivity.activityResultRegistry = new ActivityResultRegistry();
                 c0_2 loginManager = c0_2.a();
                 ActivityResultRegistry callbackManager = loginActivity.activityResultRegistry;
-                z5.t_2 loginCallback = new z5.t_2((Object) loginActivity);
+                FacebookLoginCallback loginCallback = new FacebookLoginCallback((Object) loginActivity);
                 if (!(callbackManager instanceof ActivityResultRegistry)) {
                     throw new d2.s_2("Unexpected CallbackManager, please use the provided Factory.");
                 }

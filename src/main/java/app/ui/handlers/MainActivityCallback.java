@@ -1,11 +1,12 @@
 package app.ui.handlers;
 
 import io.elvezo.ui.activities.MainActivity;
+import app.ui.ScreenCallback;
 
 /**
  * Stores the main activity and an action code that selects the behaviour.
  */
-public final class MainActivityCallback implements c2.b_2 {
+public final class MainActivityCallback implements ScreenCallback {
     public final int action;
     public final MainActivity activity;
 

@@ -42,7 +42,6 @@ import util.Checks;
 
 import webclients.ErrorWebViewClient;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 public final class MainWebViewClient extends WebViewClient {
     public final MainActivity activity;
@@ -164,7 +163,7 @@ public final class MainWebViewClient extends WebViewClient {
                 if (observeScheduler == null) {
                     throw new NullPointerException("scheduler == null");
                 }
-                subscribed.observeOn(observeScheduler).subscribe(new i_2(0));
+                subscribed.observeOn(observeScheduler).subscribe(new PushTokenObserver(0));
             }
             if (isInAppHost(request.getUrl())) {
                 external = false;

@@ -15,7 +15,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     @Override // android.net.ConnectivityManager.NetworkCallback
     public void onAvailable(Network network) {
         super.onAvailable(network);
-        this.activity.rootView.post(new androidx.activity.d_2(28, this));
+        this.activity.rootView.post(new MainThreadStep(28, this));
     }
 
     @Override // android.net.ConnectivityManager.NetworkCallback

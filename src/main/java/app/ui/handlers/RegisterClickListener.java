@@ -43,7 +43,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 if (error == null) {
                     registerActivity.progressDialog = new LoadingController();
                     registerActivity.progressDialog.show(registerActivity.getSupportFragmentManager(), "");
-                    ApiClient.INSTANCE.service.signUp(new RegisterRequestBody(firstName, lastName, email, password, true), ApiClient.getHeaders()).enqueue(new f.k_2(2, registerActivity));
+                    ApiClient.INSTANCE.service.signUp(new RegisterRequestBody(firstName, lastName, email, password, true), ApiClient.getHeaders()).enqueue(new AccountCallback(2, registerActivity));
                     return;
                 }
                 CoroutineUtils.showAlert(registerActivity, registerActivity.getString(R.string.operation_failed), error, registerActivity.getString(R.string.ok), null);

@@ -21,7 +21,6 @@ import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.activity.h_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -97,6 +96,8 @@ import callbacks.ConsentCallbackWrapper;
 import helpers.CoroutineUtils;
 
 import content.ContextCompat;
+import app.ui.handlers.DelayedStep;
+import app.ui.ScreenCallbackRegistry;
 
 public class MainActivity extends AppCompatActivity implements MainContract, CMPManagerDelegate {
   public static final boolean isBelowAndroid11;
@@ -347,10 +348,10 @@ public class MainActivity extends AppCompatActivity implements MainContract, CMP
       fileChooser.listener = this;
     } 
     bindViews();
-    if (c2.d_2.h == null) {
+    if (ScreenCallbackRegistry.instance == null) {
       throw new IllegalStateException("call init(Context) in your application class before calling getInstance()");
     }
-    c2.d_2.h.a(new MainActivityCallback(this, 1));
+    ScreenCallbackRegistry.instance.add(new MainActivityCallback(this, 1));
     ConsentManagerHolder consentManager = consentHolder;
     ConsentRequiredConsumer consentRequiredConsumer = new ConsentRequiredConsumer(this);
     ((CMPManager) consentManager.cmpManager).checkIfConsentIsRequired(new ConsentCallbackWrapper(0, 
@@ -423,7 +424,7 @@ public class MainActivity extends AppCompatActivity implements MainContract, CMP
     if ("android.intent.action.VIEW".equals(action) && data != null) {
       currentUrl = isLoggedIn() && isSitePage(data.toString()) ? data
         .toString() : String.format("https://www.courtapp.example/%s/", new Object[] { Checks.getLocale() });
-      webView.postDelayed(new h_2(21, this), 200L);
+      webView.postDelayed(new DelayedStep(21, this), 200L);
     } 
   }
   
@@ -530,10 +531,10 @@ public class MainActivity extends AppCompatActivity implements MainContract, CMP
       ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 
       0 && !n5.f_2.v(this))
       permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
-    if (c2.d_2.h == null) {
+    if (ScreenCallbackRegistry.instance == null) {
       throw new IllegalStateException("call init(Context) in your application class before calling getInstance()");
     }
-    c2.d_2.h.a(new MainActivityCallback(this, 0));
+    ScreenCallbackRegistry.instance.add(new MainActivityCallback(this, 0));
     if (getIntent() != null && getIntent().getExtras() != null)
       handleUrlExtra(getIntent()); 
     int userId = PrefsManager.getUserId();

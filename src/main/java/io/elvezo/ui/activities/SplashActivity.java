@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.TextView;
 
-import androidx.activity.h_2;
 
 import eb.b_2;
 import eb.c_2;
@@ -13,6 +12,7 @@ import eb.c_2;
 import appcompat.AppCompatActivity;
 
 import io.elvezo.R;
+import app.ui.handlers.DelayedStep;
 
 public class SplashActivity extends AppCompatActivity {
 
@@ -32,6 +32,6 @@ public class SplashActivity extends AppCompatActivity {
             }
         }
         // Handler() binds to the main looper, because onCreate runs there.
-        new Handler().postDelayed(new h_2(22, this), 1500L);
+        new Handler().postDelayed(new DelayedStep(22, this), 1500L);
     }
 }

@@ -1,9 +1,7 @@
-package z5;
+package app.ui.handlers;
 
 import android.util.Log;
 import android.widget.Toast;
-
-import app.ui.handlers.LoginEmailCallback;
 
 import com.facebook.FacebookCallback;
 
@@ -15,10 +13,10 @@ import io.elvezo.api.entities.LoginWithSocialRequestBody;
 import io.elvezo.ui.activities.LoginActivity;
 
 /** How a Facebook login ended: a token logs the user in with the backend. */
-public final class t_2 implements FacebookCallback {
+public final class FacebookLoginCallback implements FacebookCallback {
     public final Object activity;
 
-    public t_2(Object activity) {
+    public FacebookLoginCallback(Object activity) {
         this.activity = activity;
     }
 

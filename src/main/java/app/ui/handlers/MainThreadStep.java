@@ -1,17 +1,15 @@
-package androidx.activity;
-
-import app.ui.handlers.NetworkStateCallback;
+package app.ui.handlers;
 
 import helpers.CoroutineUtils;
 
 import io.elvezo.ui.activities.MainActivity;
 
 /** The app's steps run on the main thread, chosen by number. */
-public final class d_2 implements Runnable {
+public final class MainThreadStep implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public MainThreadStep(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -21,7 +19,7 @@ public final class d_2 implements Runnable {
         switch (this.kind) {
             case 26:
                 // The about screen gives up a Facebook login that is still waiting.
-                ((z5.t_2) this.target).onCancel();
+                ((FacebookLoginCallback) this.target).onCancel();
                 return;
             case 28:
                 // The network is back: the no-connection view goes and the page loads again.

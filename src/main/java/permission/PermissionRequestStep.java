@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package permission;
 
 import android.content.pm.PackageManager;
 
@@ -9,22 +9,18 @@ import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.Permission;
-import permission.PermissionFragment;
-import permission.PermissionRequester;
-
 import subjects.ResultSubject;
 
 /**
  * The permission requester's steps, by kind: 28 asks the permissions that are not held yet and
  * answers one result a permission, in the order given.
  */
-public final class r4_2 implements Function<Object, ObservableSource<Permission>> {
+public final class PermissionRequestStep implements Function<Object, ObservableSource<Permission>> {
     public final PermissionRequester requester;
     public final String[] permissions;
     public final int kind;
 
-    public r4_2(PermissionRequester requester, String[] permissions, int kind) {
+    public PermissionRequestStep(PermissionRequester requester, String[] permissions, int kind) {
         this.requester = requester;
         this.permissions = permissions;
         this.kind = kind;

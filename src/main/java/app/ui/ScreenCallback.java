@@ -1,5 +1,5 @@
-package c2;
+package app.ui;
 
 /** A screen that the app state registry keeps. */
-public interface b_2 {
+public interface ScreenCallback {
 }

@@ -1,4 +1,4 @@
-package androidx.datastore.preferences.protobuf;
+package app.ui.handlers;
 
 import http.UserToken;
 
@@ -8,10 +8,10 @@ import io.reactivex.disposables.Disposable;
 import logging.AppLogger;
 
 /** Logs the backend's answer to a push-token call, by kind: 0 deletes the token, 1 registers it. */
-public final class i_2 implements Observer<UserToken> {
+public final class PushTokenObserver implements Observer<UserToken> {
     public final int kind;
 
-    public i_2(int kind) {
+    public PushTokenObserver(int kind) {
         this.kind = kind;
     }
 

@@ -1,14 +1,14 @@
-package androidx.activity;
+package app.ui.handlers;
 
 import android.app.Activity;
 import android.content.Intent;
 
 /** The app's delayed steps, chosen by number. */
-public final class h_2 implements Runnable {
+public final class DelayedStep implements Runnable {
     public final int kind;
     public final Object target;
 
-    public h_2(int kind, Object target) {
+    public DelayedStep(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

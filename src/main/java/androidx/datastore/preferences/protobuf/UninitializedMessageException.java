@@ -1,8 +1,8 @@
 package androidx.datastore.preferences.protobuf;
 
 /** A message that was built without all its required fields. */
-public final class t1_2 extends RuntimeException {
-    public t1_2(String message) {
+public final class UninitializedMessageException extends RuntimeException {
+    public UninitializedMessageException(String message) {
         super(message);
     }
 }

@@ -1,9 +1,8 @@
-package f;
+package app.ui.handlers;
 
 import com.google.gson.Gson;
 
 import app.ui.RegisterErrorMap;
-import app.ui.handlers.LoadingDialogActivity;
 
 import helpers.CoroutineUtils;
 
@@ -25,11 +24,11 @@ import retrofit2.Response;
 
 /** The answers of the account calls, by kind: 1 resets a password, 2 registers. */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class k_2 implements Callback {
+public final class AccountCallback implements Callback {
     public final int kind;
     public final LoadingDialogActivity activity;
 
-    public k_2(int kind, LoadingDialogActivity activity) {
+    public AccountCallback(int kind, LoadingDialogActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -1,4 +1,4 @@
-package h3;
+package app.ui.handlers;
 
 import android.content.DialogInterface;
 
@@ -7,11 +7,11 @@ import io.elvezo.ui.activities.AboutActivity;
 import util.Checks;
 
 /** The about screen's dialog choices, by kind: 1 opens the chosen legal document. */
-public final class b_2 implements DialogInterface.OnClickListener {
+public final class LegalDocumentClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public LegalDocumentClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -3,8 +3,9 @@ package cylelor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.functions.Function;
 
-public enum ArrayListSupplier implements Callable, w8.b_2 {
+public enum ArrayListSupplier implements Callable, Function {
 
     INSTANCE;
 

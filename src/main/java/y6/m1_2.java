@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.random.Random;
 import kotlin.ranges.RangesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.ranges.IntRange;
 
 /** Serializers built from others (nullable, list) and coroutine scopes. */
 public final class m1_2 {
@@ -25,8 +26,8 @@ public final class m1_2 {
     }
 
     /** A random number of the range. */
-    public static int y(Random random, ja.f_2 range) {
-        return RangesKt.random(range.range, random);
+    public static int y(Random random, IntRange range) {
+        return RangesKt.random(range, random);
     }
 
     public static CoroutineScope a(CoroutineContext context) {

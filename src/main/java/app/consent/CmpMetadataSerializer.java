@@ -2,6 +2,8 @@ package app.consent;
 
 import net.norrorel.cm_sdk_android_v3.CmpMetadata;
 import net.norrorel.cm_sdk_android_v3.MetadataValue;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for CmpMetadata with elements name, type and value at indexes 0, 1 and 2.
@@ -28,8 +30,8 @@ public final class CmpMetadataSerializer implements ab.z_2 {
     @Override
     public void b(za.d_2 encoder, Object value) {
         CmpMetadata metadata = (CmpMetadata) value;
-        t7.r_2.k(encoder, "encoder");
-        t7.r_2.k(metadata, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(metadata, "value");
         ab.s0_2 descriptor = INSTANCE.descriptor;
         za.b_2 c = encoder.c(descriptor);
         CmpMetadata.write$Self(metadata, c, descriptor);
@@ -46,7 +48,7 @@ public final class CmpMetadataSerializer implements ab.z_2 {
 
     @Override
     public Object d(za.c_2 decoder) {
-        t7.r_2.k(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         ab.s0_2 descriptor = INSTANCE.descriptor;
         za.a_2 d = decoder.c(descriptor);
         d.y();
@@ -76,8 +78,8 @@ public final class CmpMetadataSerializer implements ab.z_2 {
                     seenMask |= 4;
                     break;
                 default:
-                    // An unknown index throws xa.g_2 rather than being skipped.
-                    throw new xa.g_2(index);
+                    // An unknown index throws UnknownFieldException rather than being skipped.
+                    throw new UnknownFieldException(index);
             }
         }
         d.b(descriptor);

@@ -3,12 +3,14 @@ package app.consent;
 import java.net.URLEncoder;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves four callbacks, chosen by kind: 0 and 3 set Json builder flags, 1 drops a
  * Boolean, and 2 formats a query pair.
  */
-public final class ConfigLambda extends fa.i_2 implements ea.l_2 {
+public final class ConfigLambda extends Lambda<Object> implements ea.l_2 {
    public static final ConfigLambda JSON_SETTINGS = new ConfigLambda(0);
    public static final ConfigLambda BOOLEAN_SINK = new ConfigLambda(1);
    public static final ConfigLambda QUERY_ENCODER = new ConfigLambda(2);
@@ -24,7 +26,7 @@ public final class ConfigLambda extends fa.i_2 implements ea.l_2 {
       try {
          switch (this.kind) {
             case 0:
-               t7.r_2.k((bb.h_2) it, "$this$Json");
+               Intrinsics.checkNotNullParameter((bb.h_2) it, "$this$Json");
                ((bb.h_2) it).c = true;
                ((bb.h_2) it).d = true;
                ((bb.h_2) it).h = true;
@@ -34,13 +36,13 @@ public final class ConfigLambda extends fa.i_2 implements ea.l_2 {
                return Unit.INSTANCE;
             case 2:
                t9.j_2 pair = (t9.j_2) it;
-               t7.r_2.k(pair, "<name for destructuring parameter 0>");
+               Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                // Only the value is URL-encoded as UTF-8, and the name is kept as is. For example,
                // ("q", "a b") gives "q=a+b".
                return (String) pair.q + "=" + URLEncoder.encode((String) pair.r, "UTF-8");
             // Kind 3 and any unknown kind land here. This sets the same flags as kind 0, except h.
             default:
-               t7.r_2.k((bb.h_2) it, "$this$Json");
+               Intrinsics.checkNotNullParameter((bb.h_2) it, "$this$Json");
                ((bb.h_2) it).c = true;
                ((bb.h_2) it).d = true;
                return Unit.INSTANCE;

@@ -5,12 +5,13 @@ import android.util.Log;
 import net.norrorel.cm_sdk_android_v3.CMPManager;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Modes 0 to 2 behave alike: true shows the layer, and false reports it closed. Any other mode
  * always shows it, notifies didShowConsentLayer and logs failures.
  */
-public final class ConsentLayerHandler extends fa.i_2 implements ea.l_2 {
+public final class ConsentLayerHandler extends Lambda<Object> implements ea.l_2 {
     public final int mode;
     public final CMPManager manager;
     public final ea.l_2 callback;

@@ -12,6 +12,10 @@ import kotlinx.serialization.json.JsonObject;
 
 import net.norrorel.cm_sdk_android_v3.ConsentModeStatus;
 import net.norrorel.cm_sdk_android_v3.ConsentType;
+import kotlinx.serialization.SerializationException;
+import kotlin.NotImplementedError;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decodes a JSON object keyed by consent type names into a map from ConsentType to
@@ -28,28 +32,28 @@ public final class ConsentModeMapSerializer implements xa.b_2 {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         ya.a_2 builder = new ya.a_2("ConsentModeMap");
-        descriptor = new ya.g_2("ConsentModeMap", ya.n_2.a, builder.c.size(), u9.i_2.y0(typeParameters), builder);
+        descriptor = new ya.g_2("ConsentModeMap", StructureKind.CLASS.INSTANCE, builder.c.size(), u9.i_2.y0(typeParameters), builder);
     }
 
     @Override
     public void b(za.d_2 encoder, Object value) {
         Map map = (Map) value;
-        t7.r_2.k(encoder, "encoder");
-        t7.r_2.k(map, "value");
-        throw new t9.i_2("Serializing ConsentMode map is not implemented");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(map, "value");
+        throw new NotImplementedError("Serializing ConsentMode map is not implemented");
     }
 
     @Override
     public Object d(za.c_2 decoder) {
-        t7.r_2.k(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         bb.k_2 jsonDecoder = decoder instanceof bb.k_2 ? (bb.k_2) decoder : null;
-        // Only JSON decoding is supported; any other decoder throws xa.f_2.
-        if (jsonDecoder == null) throw new xa.f_2("ConsentModeMapSerializer can only be used with JSON");
+        // Only JSON decoding is supported; any other decoder throws SerializationException.
+        if (jsonDecoder == null) throw new SerializationException("ConsentModeMapSerializer can only be used with JSON");
 
         JsonElement element = jsonDecoder.i();
         JsonObject jsonObject = element instanceof JsonObject ? (JsonObject) element : null;
         // A top-level element that is not JsonObject throws instead of producing an empty map.
-        if (jsonObject == null) throw new xa.f_2("Expected JSON object");
+        if (jsonObject == null) throw new SerializationException("Expected JSON object");
 
         JsonObject checkedObject = bb.n_2.g(jsonObject);
 
@@ -85,10 +89,10 @@ public final class ConsentModeMapSerializer implements xa.b_2 {
                     // Locale.ROOT keeps lowercasing independent of the device locale, so "GRANTED"
                     // and "Granted" map the same everywhere.
                     String stateString = bb.n_2.h(value).getContent().toLowerCase(Locale.ROOT);
-                    t7.r_2.j(stateString, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(stateString, "toLowerCase(...)");
                     ConsentModeStatus status;
 
-                    if (t7.r_2.c(stateString, "granted")) {
+                    if (Intrinsics.areEqual(stateString, "granted")) {
                         status = ConsentModeStatus.GRANTED;
                     } else {
                         // anything other than "granted" counts as denied

@@ -3,8 +3,9 @@ package app.consent;
 import java.lang.annotation.Annotation;
 
 import net.norrorel.cm_sdk_android_v3.ConsentModeStatus;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConsentModeStatusSerializerSupplier extends fa.i_2 implements ea.a_2 {
+public final class ConsentModeStatusSerializerSupplier extends Lambda<Object> implements ea.a_2 {
     public static final ConsentModeStatusSerializerSupplier INSTANCE = new ConsentModeStatusSerializerSupplier(0);
 
     public ConsentModeStatusSerializerSupplier(int arity) {

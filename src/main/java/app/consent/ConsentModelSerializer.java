@@ -7,6 +7,7 @@ import net.norrorel.cm_sdk_android_v3.CMPConsentModel;
 import net.norrorel.cm_sdk_android_v3.GPPData;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class ConsentModelSerializer implements ab.z_2 {
   public static final ConsentModelSerializer INSTANCE;
@@ -209,7 +210,7 @@ public final class ConsentModelSerializer implements ab.z_2 {
           bitMask1 = bitMask1 | 268435456;
           break;
         default:
-          throw new xa.g_2(i);
+          throw new UnknownFieldException(i);
       }
     }
     input.b(descriptor);

@@ -3,8 +3,9 @@ package app.consent;
 import java.lang.annotation.Annotation;
 
 import net.norrorel.cm_sdk_android_v3.ConsentType;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConsentTypeSerializerSupplier extends fa.i_2 implements ea.a_2 {
+public final class ConsentTypeSerializerSupplier extends Lambda<Object> implements ea.a_2 {
     public static final ConsentTypeSerializerSupplier INSTANCE = new ConsentTypeSerializerSupplier(0);
 
     public ConsentTypeSerializerSupplier(int arity) {

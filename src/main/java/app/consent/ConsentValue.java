@@ -1,14 +1,16 @@
 package app.consent;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public abstract class ConsentValue {
    public static final FlexibleIdSerializers Companion = new FlexibleIdSerializers();
-   public static final t9.g_2 lazyValues;
+   public static final Lazy lazyValues;
 
    public abstract String label();
 
    static {
-      t9.h_2[] modes = t9.h_2.$VALUES;
       // Built once, during class initialization, from ConsentValueSerializerFactory.INSTANCE.
-      lazyValues = t7.r_2.K(FlexibleIdSerializer.INSTANCE);
+      lazyValues = LazyKt.lazy(FlexibleIdSerializer.INSTANCE);
    }
 }

@@ -1,8 +1,9 @@
 package app.consent;
 
 import java.lang.annotation.Annotation;
+import kotlin.jvm.internal.Lambda;
 
-public final class FlexibleIdSerializer extends fa.i_2 implements ea.a_2 {
+public final class FlexibleIdSerializer extends Lambda<Object> implements ea.a_2 {
     public static final FlexibleIdSerializer INSTANCE = new FlexibleIdSerializer(0);
 
     public FlexibleIdSerializer(int arity) {

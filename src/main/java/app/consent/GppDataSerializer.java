@@ -4,6 +4,8 @@ import java.util.List;
 import java.util.Map;
 
 import net.norrorel.cm_sdk_android_v3.GPPData;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for GPPData with ten optional, nullable fields. Index order must agree across the
@@ -36,8 +38,8 @@ public final class GppDataSerializer implements ab.z_2 {
    @Override
    public final void b(za.d_2 encoder, Object value) {
       GPPData data = (GPPData) value;
-      t7.r_2.k(encoder, "encoder");
-      t7.r_2.k(data, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(data, "value");
       ab.s0_2 desc = descriptor;
       za.b_2 composite = encoder.c(desc);
       GPPData.write$Self(data, composite, desc);
@@ -68,7 +70,7 @@ public final class GppDataSerializer implements ab.z_2 {
 
    @Override
    public final Object d(za.c_2 decoder) {
-      t7.r_2.k(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       ab.s0_2 desc = descriptor;
       za.a_2 composite = decoder.c(desc);
       xa.b_2[] childSerializers = GPPData.$childSerializers;
@@ -135,7 +137,7 @@ public final class GppDataSerializer implements ab.z_2 {
                seenMask |= 512;
                break;
             default:
-               throw new xa.g_2(index);
+               throw new UnknownFieldException(index);
          }
       }
 

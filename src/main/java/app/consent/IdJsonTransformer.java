@@ -5,6 +5,8 @@ import java.util.Map;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.SerializationException;
+import kotlin.jvm.internal.Intrinsics;
 
 // Wraps an ID element as {"type": "string"|"int", "value": element}.
 public final class IdJsonTransformer extends bb.h0_2 {
@@ -16,7 +18,7 @@ public final class IdJsonTransformer extends bb.h0_2 {
 
    @Override
    public final JsonElement f(JsonElement element) {
-      t7.r_2.k(element, "element");
+      Intrinsics.checkNotNullParameter(element, "element");
       t9.j_2[] pairs = new t9.j_2[2];
       boolean isPrimitive = element instanceof JsonPrimitive;
       String type;
@@ -28,7 +30,7 @@ public final class IdJsonTransformer extends bb.h0_2 {
          // Objects and arrays always fail here. So does any primitive for which bb.n_2.f gives
          // null.
          if (!isPrimitive || bb.n_2.f((JsonPrimitive) element) == null) {
-            throw new xa.f_2("Invalid ID format");
+            throw new SerializationException("Invalid ID format");
          }
          type = "int";
       }

@@ -1,5 +1,8 @@
 package app.consent;
 
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntIdSerializer implements ab.z_2 {
     public static final IntIdSerializer INSTANCE;
     public static final ab.s0_2 descriptor;
@@ -24,8 +27,8 @@ public final class IntIdSerializer implements ab.z_2 {
     @Override
     public final void b(za.d_2 encoder, Object obj) {
         IntId intId = (IntId) obj;
-        t7.r_2.k(encoder, "encoder");
-        t7.r_2.k(intId, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(intId, "value");
         ab.s0_2 serialDescriptor = descriptor;
         za.b_2 compositeEncoder = encoder.c(serialDescriptor);
         int value = intId.value;
@@ -33,7 +36,7 @@ public final class IntIdSerializer implements ab.z_2 {
         // stringValue is written only when this check passes, for example when it differs from
         // String.valueOf(value). Value 7 with stringValue "7" is omitted, and IntId rebuilds "7"
         // from value on decode.
-        if (compositeEncoder.h(serialDescriptor) || !t7.r_2.c(intId.stringValue, String.valueOf(value))) {
+        if (compositeEncoder.h(serialDescriptor) || !Intrinsics.areEqual(intId.stringValue, String.valueOf(value))) {
             compositeEncoder.g(1, intId.stringValue, serialDescriptor);
         }
         // intValue is handled the same way: when skipped, IntId restores it from value.
@@ -50,7 +53,7 @@ public final class IntIdSerializer implements ab.z_2 {
 
     @Override
     public final Object d(za.c_2 decoder) {
-        t7.r_2.k(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         ab.s0_2 serialDescriptor = descriptor;
         za.a_2 compositeDecoder = decoder.c(serialDescriptor);
         compositeDecoder.y();
@@ -72,7 +75,7 @@ public final class IntIdSerializer implements ab.z_2 {
                 seenFields |= 2;
             } else {
                 if (index != 2) {
-                    throw new xa.g_2(index);
+                    throw new UnknownFieldException(index);
                 }
                 intValue = compositeDecoder.t(serialDescriptor, 2);
                 seenFields |= 4;

@@ -2,6 +2,8 @@ package app.consent;
 
 import net.norrorel.cm_sdk_android_v3.IntValue;
 import net.norrorel.cm_sdk_android_v3.MetadataValue;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntMetadataValueSerializer implements ab.z_2 {
    public static final IntMetadataValueSerializer INSTANCE = new IntMetadataValueSerializer();
@@ -23,8 +25,8 @@ public final class IntMetadataValueSerializer implements ab.z_2 {
    @Override
    public final void b(za.d_2 encoder, Object value) {
       IntValue metadataValue = (IntValue) value;
-      t7.r_2.k(encoder, "encoder");
-      t7.r_2.k(metadataValue, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(metadataValue, "value");
       ab.s0_2 desc = descriptor;
       za.b_2 composite = encoder.c(desc);
       IntMetadataValueCompanion companion = IntValue.Companion;
@@ -35,7 +37,7 @@ public final class IntMetadataValueSerializer implements ab.z_2 {
       String stringValue = metadataValue.stringValue;
       // Written only when h(desc) is true or the text differs from value. For example, value 7
       // with stringValue "7" is omitted.
-      if (encodeStringDefault || !t7.r_2.c(stringValue, String.valueOf(number))) {
+      if (encodeStringDefault || !Intrinsics.areEqual(stringValue, String.valueOf(number))) {
          composite.g(1, stringValue, desc);
       }
 
@@ -61,7 +63,7 @@ public final class IntMetadataValueSerializer implements ab.z_2 {
 
    @Override
    public final Object d(za.c_2 decoder) {
-      t7.r_2.k(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       ab.s0_2 desc = descriptor;
       za.a_2 composite = decoder.c(desc);
       composite.y();
@@ -91,7 +93,7 @@ public final class IntMetadataValueSerializer implements ab.z_2 {
                seenMask |= 4;
                break;
             default:
-               throw new xa.g_2(index);
+               throw new UnknownFieldException(index);
          }
       }
 

@@ -7,6 +7,8 @@ import net.norrorel.cm_sdk_android_v3.WebViewManager;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsBridge {
     public final WebViewManager webViewManager;
@@ -17,14 +19,14 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final void postMessage(String type, String message) {
-        t7.r_2.k(type, "type");
-        t7.r_2.k(message, "message");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(message, "message");
         Log.d("CMPWebViewManager", "Received message: type=" + type + ", message=" + message);
         WebViewManager webViewManager = this.webViewManager;
         CoroutineScope coroutineScope = webViewManager.coroutineScope;
-        CoroutineDispatcher dispatcher = oa.h0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // postMessage is called from page script on a WebView thread. The work is handed to a
         // coroutine in the manager's scope rather than handled inline.
-        fa.t_2.p(coroutineScope, ta.q_2.a, new WebViewMessageHandler(type, webViewManager, message, null), 2);
+        fa.t_2.p(coroutineScope, Dispatchers.getMain(), new WebViewMessageHandler(type, webViewManager, message, null), 2);
     }
 }

@@ -1,7 +1,9 @@
 package app.consent;
 
+import kotlin.jvm.internal.Lambda;
+
 // Builds the Json instance configured by ConfigLambda.JSON_LENIENT.
-public final class JsonSettingsProvider extends fa.i_2 implements ea.a_2 {
+public final class JsonSettingsProvider extends Lambda<Object> implements ea.a_2 {
     public static final JsonSettingsProvider DEFAULT_INSTANCE = new JsonSettingsProvider(0);
 
     public JsonSettingsProvider(int arity) {

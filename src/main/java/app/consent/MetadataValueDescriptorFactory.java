@@ -5,9 +5,10 @@ import java.lang.annotation.Annotation;
 import net.norrorel.cm_sdk_android_v3.IntValue;
 import net.norrorel.cm_sdk_android_v3.MetadataValue;
 import net.norrorel.cm_sdk_android_v3.StringValue;
+import kotlin.jvm.internal.Lambda;
 
 // Creates the sealed serializer for MetadataValue and its int and string variants.
-public final class MetadataValueDescriptorFactory extends fa.i_2 implements ea.a_2 {
+public final class MetadataValueDescriptorFactory extends Lambda<Object> implements ea.a_2 {
    public static final MetadataValueDescriptorFactory INSTANCE = new MetadataValueDescriptorFactory(0);
 
    public MetadataValueDescriptorFactory(int arity) {

@@ -8,6 +8,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 import net.norrorel.cm_sdk_android_v3.MetadataValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rewrites a metadata element into an object with "type" and "value" entries before MetadataValue
@@ -23,7 +24,7 @@ public final class MetadataValueJsonTransformer extends bb.h0_2 {
 
     @Override
     public JsonElement f(JsonElement element) {
-        t7.r_2.k(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Any exception, such as one from Double.parseDouble, yields {"type":"string","value":""}
         // instead of failing the decode.
         try {

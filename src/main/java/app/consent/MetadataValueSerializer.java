@@ -4,6 +4,8 @@ import net.norrorel.cm_sdk_android_v3.MetadataValue;
 import net.norrorel.cm_sdk_android_v3.StringValue;
 
 import y6.m1_2;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for StringValue under the serial name "string", with elements value, stringValue and intValue
@@ -33,8 +35,8 @@ public final class MetadataValueSerializer implements ab.z_2 {
     @Override
     public void b(za.d_2 encoder, Object value) {
         StringValue item = (StringValue) value;
-        t7.r_2.k(encoder, "encoder");
-        t7.r_2.k(item, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(item, "value");
         ab.s0_2 descriptor = INSTANCE.descriptor;
         za.b_2 c = encoder.c(descriptor);
         MetadataValueSerializerHolder companion = StringValue.Companion;
@@ -43,10 +45,10 @@ public final class MetadataValueSerializer implements ab.z_2 {
         // stringValue differs from value. Element 2 is written when c.h(descriptor) holds or
         // intValue differs from ma.h_2.z(value).
         c.g(0, item.value, descriptor);
-        if (c.h(descriptor) || !t7.r_2.c(item.stringValue, item.value)) {
+        if (c.h(descriptor) || !Intrinsics.areEqual(item.stringValue, item.value)) {
             c.g(1, item.stringValue, descriptor);
         }
-        if (c.h(descriptor) || !t7.r_2.c(item.intValue, ma.h_2.z(item.value))) {
+        if (c.h(descriptor) || !Intrinsics.areEqual(item.intValue, ma.h_2.z(item.value))) {
             c.A(descriptor, 2, ab.e0_2.a, item.intValue);
         }
         c.b(descriptor);
@@ -61,7 +63,7 @@ public final class MetadataValueSerializer implements ab.z_2 {
 
     @Override
     public Object d(za.c_2 decoder) {
-        t7.r_2.k(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         ab.s0_2 descriptor = INSTANCE.descriptor;
         za.a_2 d = decoder.c(descriptor);
         d.y();
@@ -91,7 +93,7 @@ public final class MetadataValueSerializer implements ab.z_2 {
                     break;
                 default:
                     // Any index other than -1 to 2 throws instead of being skipped.
-                    throw new xa.g_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
         d.b(descriptor);

@@ -5,6 +5,7 @@ import android.net.Network;
 
 import net.norrorel.cm_sdk_android_v3.NetworkMonitor;
 import net.norrorel.cm_sdk_android_v3.NetworkMonitorDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards connectivity changes to the monitor's delegate: true when a network becomes available,
@@ -19,7 +20,7 @@ public final class NetworkMonitorCallback extends ConnectivityManager.NetworkCal
 
     @Override
     public void onAvailable(Network network) {
-        t7.r_2.k(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         // The delegate is fetched on every callback, so a later change takes effect at once. With
         // no delegate, the event is dropped.
         NetworkMonitorDelegate delegate = this.monitor.getDelegate();
@@ -30,7 +31,7 @@ public final class NetworkMonitorCallback extends ConnectivityManager.NetworkCal
 
     @Override
     public void onLost(Network network) {
-        t7.r_2.k(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         NetworkMonitorDelegate delegate = this.monitor.getDelegate();
         if (delegate != null) {
             delegate.networkStatusDidChange(false);

@@ -7,6 +7,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 
 import y6.m1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes every JsonNull item from a JsonArray element before list decoding, keeping the order: [a, y,
@@ -22,7 +23,7 @@ public final class NonNullListJsonTransformer extends bb.h0_2 {
 
     @Override
     public JsonElement f(JsonElement element) {
-        t7.r_2.k(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         if (element instanceof JsonArray) {
             ArrayList content = new ArrayList<>();
             for (Object obj : (Iterable) element) {

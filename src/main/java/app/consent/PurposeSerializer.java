@@ -1,6 +1,8 @@
 package app.consent;
 
 import net.norrorel.cm_sdk_android_v3.Purpose;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for Purpose with elements id and name at indexes 0 and 1.
@@ -26,8 +28,8 @@ public final class PurposeSerializer implements ab.z_2 {
     @Override
     public void b(za.d_2 encoder, Object value) {
         Purpose purpose = (Purpose) value;
-        t7.r_2.k(encoder, "encoder");
-        t7.r_2.k(purpose, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(purpose, "value");
         ab.s0_2 descriptor = INSTANCE.descriptor;
         za.b_2 c = encoder.c(descriptor);
         Purpose.write$Self(purpose, c, descriptor);
@@ -44,7 +46,7 @@ public final class PurposeSerializer implements ab.z_2 {
 
     @Override
     public Object d(za.c_2 decoder) {
-        t7.r_2.k(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         ab.s0_2 descriptor = INSTANCE.descriptor;
         za.a_2 d = decoder.c(descriptor);
         d.y();
@@ -71,7 +73,7 @@ public final class PurposeSerializer implements ab.z_2 {
                     seenMask |= 2;
                     break;
                 default:
-                    throw new xa.g_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
         d.b(descriptor);

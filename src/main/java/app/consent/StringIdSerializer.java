@@ -1,5 +1,8 @@
 package app.consent;
 
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringIdSerializer implements ab.z_2 {
     public static final StringIdSerializer INSTANCE;
     public static final ab.s0_2 descriptor;
@@ -24,19 +27,19 @@ public final class StringIdSerializer implements ab.z_2 {
     @Override
     public final void b(za.d_2 encoder, Object obj) {
         StringId stringId = (StringId) obj;
-        t7.r_2.k(encoder, "encoder");
-        t7.r_2.k(stringId, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(stringId, "value");
         ab.s0_2 serialDescriptor = descriptor;
         za.b_2 compositeEncoder = encoder.c(serialDescriptor);
         String value = stringId.value;
         compositeEncoder.g(0, value, serialDescriptor);
         // stringValue is omitted when this check passes, for example when it equals value.
-        if (compositeEncoder.h(serialDescriptor) || !t7.r_2.c(stringId.displayValue, value)) {
+        if (compositeEncoder.h(serialDescriptor) || !Intrinsics.areEqual(stringId.displayValue, value)) {
             compositeEncoder.g(1, stringId.displayValue, serialDescriptor);
         }
         // intValue is a nullable Integer, so it is compared by value rather than with ==. It is
         // skipped when it matches ma.h_2.z(value).
-        if (compositeEncoder.h(serialDescriptor) || !t7.r_2.c(stringId.length, ma.h_2.z(value))) {
+        if (compositeEncoder.h(serialDescriptor) || !Intrinsics.areEqual(stringId.length, ma.h_2.z(value))) {
             compositeEncoder.A(serialDescriptor, 2, ab.e0_2.a, stringId.length);
         }
         compositeEncoder.b(serialDescriptor);
@@ -52,7 +55,7 @@ public final class StringIdSerializer implements ab.z_2 {
 
     @Override
     public final Object d(za.c_2 decoder) {
-        t7.r_2.k(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         ab.s0_2 serialDescriptor = descriptor;
         za.a_2 compositeDecoder = decoder.c(serialDescriptor);
         compositeDecoder.y();
@@ -73,7 +76,7 @@ public final class StringIdSerializer implements ab.z_2 {
                 seenFields |= 2;
             } else {
                 if (index != 2) {
-                    throw new xa.g_2(index);
+                    throw new UnknownFieldException(index);
                 }
                 // The previous intValue is passed back in on each read of index 2.
                 intValue = (Integer) compositeDecoder.E(serialDescriptor, 2, ab.e0_2.a, intValue);

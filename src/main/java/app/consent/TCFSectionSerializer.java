@@ -3,6 +3,8 @@ package app.consent;
 import java.util.List;
 
 import net.norrorel.cm_sdk_android_v3.TCFSection;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for TCFSection with 18 elements. The declaration order below fixes each element's
@@ -47,8 +49,8 @@ public final class TCFSectionSerializer implements ab.z_2 {
     @Override
     public void b(za.d_2 encoder, Object value) {
         TCFSection section = (TCFSection) value;
-        t7.r_2.k(encoder, "encoder");
-        t7.r_2.k(section, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(section, "value");
         ab.s0_2 descriptor = INSTANCE.descriptor;
         za.b_2 c = encoder.c(descriptor);
         TCFSection.write$Self(section, c, descriptor);
@@ -67,7 +69,7 @@ public final class TCFSectionSerializer implements ab.z_2 {
 
     @Override
     public Object d(za.c_2 decoder) {
-        t7.r_2.k(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         ab.s0_2 descriptor = INSTANCE.descriptor;
         za.a_2 d = decoder.c(descriptor);
         // d() reads list elements with the same $childSerializers entries that c() reports, which
@@ -176,8 +178,8 @@ public final class TCFSectionSerializer implements ab.z_2 {
                     seenMask |= 131072;
                     break;
                 default:
-                    // An index outside -1 to 17 throws xa.g_2.
-                    throw new xa.g_2(index);
+                    // An index outside -1 to 17 throws UnknownFieldException.
+                    throw new UnknownFieldException(index);
             }
         }
         d.b(descriptor);

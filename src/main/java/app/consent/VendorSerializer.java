@@ -3,6 +3,8 @@ package app.consent;
 import java.util.List;
 
 import net.norrorel.cm_sdk_android_v3.Vendor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VendorSerializer implements ab.z_2 {
     public static final VendorSerializer INSTANCE;
@@ -34,8 +36,8 @@ public final class VendorSerializer implements ab.z_2 {
     @Override
     public final void b(za.d_2 encoder, Object obj) {
         Vendor vendor = (Vendor) obj;
-        t7.r_2.k(encoder, "encoder");
-        t7.r_2.k(vendor, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(vendor, "value");
         ab.s0_2 serialDescriptor = descriptor;
         za.b_2 compositeEncoder = encoder.c(serialDescriptor);
         Vendor.write$Self(vendor, compositeEncoder, serialDescriptor);
@@ -52,7 +54,7 @@ public final class VendorSerializer implements ab.z_2 {
 
     @Override
     public final Object d(za.c_2 decoder) {
-        t7.r_2.k(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         ab.s0_2 serialDescriptor = descriptor;
         za.a_2 compositeDecoder = decoder.c(serialDescriptor);
         compositeDecoder.y();
@@ -98,7 +100,7 @@ public final class VendorSerializer implements ab.z_2 {
                     seenFields |= 32;
                     continue;
                 default:
-                    throw new xa.g_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.b(serialDescriptor);

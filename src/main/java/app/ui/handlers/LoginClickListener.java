@@ -59,6 +59,10 @@ import org.json.JSONObject;
 import util.Checks;
 
 import y6.m1_2;
+import kotlin.random.Random;
+import kotlin.ranges.CharRange;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login screen handler. The action selects: 0 Facebook login, 1 Google sign-in, 2 email and
@@ -115,12 +119,12 @@ public final class LoginClickListener implements View.OnClickListener {
                 // The nonce must be non-empty and contain no space, which is checked below. A UUID
                 // string, 36 characters with hyphens, meets both.
                 String nonce = UUID.randomUUID().toString();
-                t7.r_2.j(nonce, "randomUUID().toString()");
+                Intrinsics.checkNotNullExpressionValue(nonce, "randomUUID().toString()");
                 // The verifier length is picked between 43 and 128, the PKCE limits for a code
                 // verifier.
-                int verifierLength = m1_2.y(ha.e_2.q, new ja.f_2(43, 128, 1));
-                ja.c_2 lowercase = new ja.c_2('a', 'z');
-                ja.c_2 uppercase = new ja.c_2('A', 'Z');
+                int verifierLength = m1_2.y(Random.Default, new IntRange(43, 128));
+                CharRange lowercase = new CharRange('a', 'z');
+                CharRange uppercase = new CharRange('A', 'Z');
                 ArrayList letters;
                 if ((Object) lowercase instanceof Collection) {
                     letters = u9.m_2.I0(uppercase, (Collection) (Object) lowercase);
@@ -131,7 +135,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 // The alphabet is digits, both letter cases and - . _ ~. That makes 10 + 26 + 26 +
                 // 4 = 66 characters.
-                ArrayList characters = u9.m_2.J0(u9.m_2.J0(u9.m_2.J0(u9.m_2.J0(u9.m_2.I0(new ja.c_2('0', '9'), letters), '-'), '.'), '_'), '~');
+                ArrayList characters = u9.m_2.J0(u9.m_2.J0(u9.m_2.J0(u9.m_2.J0(u9.m_2.I0(new CharRange('0', '9'), letters), '-'), '.'), '_'), '~');
                 ArrayList verifierChars = new ArrayList(verifierLength);
                 // SecureRandom is used because the verifier must not be predictable.
                 SecureRandom secureRandom = new SecureRandom();
@@ -154,7 +158,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // the set.
                 permissionSet.add("openid");
                 final Set unmodifiableSet = Collections.unmodifiableSet(permissionSet);
-                t7.r_2.j(unmodifiableSet, "unmodifiableSet(permissions)");
+                Intrinsics.checkNotNullExpressionValue(unmodifiableSet, "unmodifiableSet(permissions)");
                 Log.w(c0_2.e, "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
                 b3.a_2 challengeMethod = b3.a_2.S256;
                 String codeChallenge;
@@ -169,7 +173,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 final Set requestPermissions = u9.m_2.P0(unmodifiableSet);
                 String applicationId = z_2.b();
                 String authId = UUID.randomUUID().toString();
-                t7.r_2.j(authId, "randomUUID().toString()");
+                Intrinsics.checkNotNullExpressionValue(authId, "randomUUID().toString()");
                 f0_2 targetApp = requestLoginManager.b;
                 b3.r_2 loginRequest = new b3.r_2(
                         requestPermissions,

@@ -4,6 +4,8 @@ import androidx.annotation.Keep;
 
 import app.consent.ConsentModeStatusSerializerHolder;
 import app.consent.ConsentModeStatusSerializerSupplier;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /** Whether a consent mode type is granted or denied. */
 @Keep
@@ -12,5 +14,5 @@ public enum ConsentModeStatus {
     DENIED;
 
     public static final ConsentModeStatusSerializerHolder Companion = new ConsentModeStatusSerializerHolder();
-    public static final t9.g_2 $cachedSerializer$delegate = t7.r_2.K(ConsentModeStatusSerializerSupplier.INSTANCE);
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(ConsentModeStatusSerializerSupplier.INSTANCE);
 }

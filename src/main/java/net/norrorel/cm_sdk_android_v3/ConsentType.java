@@ -4,6 +4,8 @@ import androidx.annotation.Keep;
 
 import app.consent.ConsentTypeSerializerHolder;
 import app.consent.ConsentTypeSerializerSupplier;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /** The Google consent mode types, in the order of their serial names. */
 @Keep
@@ -14,7 +16,7 @@ public enum ConsentType {
     AD_PERSONALIZATION;
 
     public static final ConsentTypeSerializerHolder Companion = new ConsentTypeSerializerHolder();
-    public static final t9.g_2 $cachedSerializer$delegate = t7.r_2.K(ConsentTypeSerializerSupplier.INSTANCE);
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(ConsentTypeSerializerSupplier.INSTANCE);
     private static final aa.a_2 $ENTRIES = e2.n_2.p(values());
 
     public static aa.a_2 getEntries() {

@@ -1,5 +1,6 @@
 package net.norrorel.cm_sdk_android_v3;
 
+import kotlin.LazyKt;
 import ab.z0_2;
 
 import androidx.annotation.Keep;
@@ -9,10 +10,8 @@ import app.consent.MetadataValueDescriptorFactory;
 
 import fa.e_2;
 
-import t7.r_2;
 
-import t9.g_2;
-import t9.h_2;
+import kotlin.Lazy;
 
 import ya.f_2;
 
@@ -22,7 +21,7 @@ import za.b_2;
 public abstract class MetadataValue {
 
     public static final MetadataValueCompanion Companion = new MetadataValueCompanion();
-    public static final g_2 $cachedSerializer$delegate;
+    public static final Lazy $cachedSerializer$delegate;
 
     public abstract Integer getIntValue();
 
@@ -47,8 +46,7 @@ public abstract class MetadataValue {
 
     // The serializer is created lazily on first use.
     static {
-        h_2[] modes = h_2.$VALUES;
-        g_2 lazySerializer = r_2.K(MetadataValueDescriptorFactory.INSTANCE);
+        Lazy lazySerializer = LazyKt.lazy(MetadataValueDescriptorFactory.INSTANCE);
         $cachedSerializer$delegate = lazySerializer;
     }
 

@@ -1,5 +1,6 @@
 package net.norrorel.cm_sdk_android_v3;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Keep;
 
 import core.RetryCoroutine;
@@ -11,9 +12,8 @@ import fa.t_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import oa.h0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import t7.r_2;
 
 import y6.m1_2;
 
@@ -29,8 +29,8 @@ public final class RetryManager {
     private int retryCount;
 
     public RetryManager(int maxRetryCount, long baseDelay, WebViewManager retryable, CoroutineScope coroutineScope) {
-        r_2.k(retryable, "retryable");
-        r_2.k(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(retryable, "retryable");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         this.maxRetryCount = maxRetryCount;
         this.baseDelay = baseDelay;
         this.retryable = retryable;
@@ -41,7 +41,7 @@ public final class RetryManager {
     public RetryManager(int maxRetryCount, long baseDelay, WebViewManager retryable, CoroutineScope coroutineScope, int defaults, e_2 marker) {
         // Bit 1 gives 3 retries, bit 2 a 2000 ms delay and bit 8 a new scope; retryable has no
         // default.
-        this((defaults & 1) != 0 ? 3 : maxRetryCount, (defaults & 2) != 0 ? 2000L : baseDelay, retryable, (defaults & 8) != 0 ? m1_2.a(h0_2.a) : coroutineScope);
+        this((defaults & 1) != 0 ? 3 : maxRetryCount, (defaults & 2) != 0 ? 2000L : baseDelay, retryable, (defaults & 8) != 0 ? m1_2.a(Dispatchers.getDefault()) : coroutineScope);
     }
 
     public final boolean canRetry() {
@@ -49,7 +49,7 @@ public final class RetryManager {
     }
 
     public final void retry(final l_2 completion) {
-        r_2.k(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         if (canRetry()) {
             long delay = this.baseDelay;
             int attempt = this.retryCount;

@@ -1,5 +1,6 @@
 package net.norrorel.cm_sdk_android_v3;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.consent.MetadataValueSerializer;
 import app.consent.MetadataValueSerializerHolder;
 
@@ -7,7 +8,6 @@ import g2.d_2;
 
 import ma.h_2;
 
-import t7.r_2;
 
 public final class StringValue extends MetadataValue {
     public static final MetadataValueSerializerHolder Companion = new MetadataValueSerializerHolder();
@@ -44,7 +44,7 @@ public final class StringValue extends MetadataValue {
         if (!(other instanceof StringValue)) {
             return false;
         }
-        if (!r_2.c(this.value, ((StringValue) other).value)) {
+        if (!Intrinsics.areEqual(this.value, ((StringValue) other).value)) {
             return false;
         }
         return true;

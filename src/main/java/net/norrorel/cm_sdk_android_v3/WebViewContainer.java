@@ -1,5 +1,6 @@
 package net.norrorel.cm_sdk_android_v3;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
 import android.view.ViewGroup;
@@ -9,14 +10,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Keep;
 
-import t7.r_2;
 
 @Keep
 public final class WebViewContainer {
     private final WebView webView;
 
     public WebViewContainer(WebView webView) {
-        r_2.k(webView, "webView");
+        Intrinsics.checkNotNullParameter(webView, "webView");
         this.webView = webView;
     }
 
@@ -37,7 +37,7 @@ public final class WebViewContainer {
     }
 
     public final FrameLayout createContainer(Context context) {
-        r_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         FrameLayout frameLayout = new FrameLayout(context);
         addWebViewSafely(frameLayout);
         return frameLayout;

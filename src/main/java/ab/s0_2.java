@@ -3,7 +3,7 @@ package ab;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /** The descriptor of a class's elements (kotlinx-serialization's PluginGeneratedSerialDescriptor). */
-public final class s0_2 extends PluginGeneratedSerialDescriptor implements ya.f_2 {
+public final class s0_2 extends PluginGeneratedSerialDescriptor {
     public s0_2(String serialName, z_2 serializer, int elementsCount) {
         super(serialName, serializer, elementsCount);
     }

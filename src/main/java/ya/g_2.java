@@ -8,7 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
 
 /** A descriptor built from a name, a kind and the elements collected in an a_2. */
-public final class g_2 implements f_2 {
+public final class g_2 implements SerialDescriptor {
     private final String serialName;
     private final SerialKind kind;
     private final int elementsCount;

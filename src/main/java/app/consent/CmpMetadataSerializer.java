@@ -4,6 +4,7 @@ import net.norrorel.cm_sdk_android_v3.CmpMetadata;
 import net.norrorel.cm_sdk_android_v3.MetadataValue;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for CmpMetadata with elements name, type and value at indexes 0, 1 and 2.
@@ -89,7 +90,7 @@ public final class CmpMetadataSerializer implements ab.z_2 {
     }
 
     @Override
-    public ya.f_2 e() {
+    public SerialDescriptor e() {
         return descriptor;
     }
 }

@@ -16,6 +16,7 @@ import kotlinx.serialization.SerializationException;
 import kotlin.NotImplementedError;
 import kotlinx.serialization.descriptors.StructureKind;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Decodes a JSON object keyed by consent type names into a map from ConsentType to
@@ -27,7 +28,7 @@ public final class ConsentModeMapSerializer implements xa.b_2 {
     public static final ya.g_2 descriptor;
 
     static {
-        ya.f_2[] typeParameters = new ya.f_2[0];
+        SerialDescriptor[] typeParameters = new SerialDescriptor[0];
         if (ma.j_2.L("ConsentModeMap")) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
@@ -113,7 +114,7 @@ public final class ConsentModeMapSerializer implements xa.b_2 {
     }
 
     @Override
-    public ya.f_2 e() {
+    public SerialDescriptor e() {
         return descriptor;
     }
 }

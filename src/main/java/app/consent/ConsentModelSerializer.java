@@ -8,6 +8,7 @@ import net.norrorel.cm_sdk_android_v3.GPPData;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class ConsentModelSerializer implements ab.z_2 {
   public static final ConsentModelSerializer INSTANCE;
@@ -272,7 +273,7 @@ public final class ConsentModelSerializer implements ab.z_2 {
   }
 
   @Override
-  public ya.f_2 e() {
+  public SerialDescriptor e() {
     return DESCRIPTOR;
   }
 }

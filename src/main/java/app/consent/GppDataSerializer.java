@@ -6,6 +6,7 @@ import java.util.Map;
 import net.norrorel.cm_sdk_android_v3.GPPData;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for GPPData with ten optional, nullable fields. Index order must agree across the
@@ -148,7 +149,7 @@ public final class GppDataSerializer implements ab.z_2 {
    }
 
    @Override
-   public final ya.f_2 e() {
+   public final SerialDescriptor e() {
       return descriptor;
    }
 }

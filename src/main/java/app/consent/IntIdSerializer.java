@@ -2,6 +2,7 @@ package app.consent;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class IntIdSerializer implements ab.z_2 {
     public static final IntIdSerializer INSTANCE;
@@ -20,7 +21,7 @@ public final class IntIdSerializer implements ab.z_2 {
     }
     
     @Override
-    public final ya.f_2 e() {
+    public final SerialDescriptor e() {
         return descriptor;
     }
 

@@ -4,6 +4,7 @@ import net.norrorel.cm_sdk_android_v3.IntValue;
 import net.norrorel.cm_sdk_android_v3.MetadataValue;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class IntMetadataValueSerializer implements ab.z_2 {
    public static final IntMetadataValueSerializer INSTANCE = new IntMetadataValueSerializer();
@@ -104,7 +105,7 @@ public final class IntMetadataValueSerializer implements ab.z_2 {
    }
 
    @Override
-   public final ya.f_2 e() {
+   public final SerialDescriptor e() {
       return descriptor;
    }
 }

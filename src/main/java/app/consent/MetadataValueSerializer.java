@@ -6,6 +6,7 @@ import net.norrorel.cm_sdk_android_v3.StringValue;
 import y6.m1_2;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for StringValue under the serial name "string", with elements value, stringValue and intValue
@@ -103,7 +104,7 @@ public final class MetadataValueSerializer implements ab.z_2 {
     }
 
     @Override
-    public ya.f_2 e() {
+    public SerialDescriptor e() {
         return descriptor;
     }
 }

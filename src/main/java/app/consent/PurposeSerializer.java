@@ -3,6 +3,7 @@ package app.consent;
 import net.norrorel.cm_sdk_android_v3.Purpose;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for Purpose with elements id and name at indexes 0 and 1.
@@ -82,7 +83,7 @@ public final class PurposeSerializer implements ab.z_2 {
     }
 
     @Override
-    public ya.f_2 e() {
+    public SerialDescriptor e() {
         return descriptor;
     }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 import net.norrorel.cm_sdk_android_v3.TCFSection;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for TCFSection with 18 elements. The declaration order below fixes each element's
@@ -191,7 +192,7 @@ public final class TCFSectionSerializer implements ab.z_2 {
     }
 
     @Override
-    public ya.f_2 e() {
+    public SerialDescriptor e() {
         return descriptor;
     }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 import net.norrorel.cm_sdk_android_v3.Vendor;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class VendorSerializer implements ab.z_2 {
     public static final VendorSerializer INSTANCE;
@@ -29,7 +30,7 @@ public final class VendorSerializer implements ab.z_2 {
     }
     
     @Override
-    public final ya.f_2 e() {
+    public final SerialDescriptor e() {
         return descriptor;
     }
 

@@ -2,7 +2,7 @@ package net.norrorel.cm_sdk_android_v3;
 
 import androidx.annotation.Keep;
 
-import fa.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** How the consent layer is shown: where, over what background, with what corners. */
 @Keep
@@ -15,7 +15,7 @@ public final class ConsentLayerUIConfig {
 
     /** What the window shows behind the layer. */
     public abstract static class BackgroundStyle {
-        public BackgroundStyle(e_2 marker) {
+        public BackgroundStyle(DefaultConstructorMarker marker) {
         }
 
         /** The color at the given opacity, from 0 to 1. */

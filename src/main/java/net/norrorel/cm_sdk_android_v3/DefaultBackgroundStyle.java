@@ -1,6 +1,6 @@
 package net.norrorel.cm_sdk_android_v3;
 
-import fa.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DefaultBackgroundStyle extends ConsentLayerUIConfig.BackgroundStyle {
     /**
@@ -8,7 +8,7 @@ public final class DefaultBackgroundStyle extends ConsentLayerUIConfig.Backgroun
      */
     public static final DefaultBackgroundStyle DEFAULT = new DefaultBackgroundStyle(null);
 
-    public DefaultBackgroundStyle(e_2 marker) {
+    public DefaultBackgroundStyle(DefaultConstructorMarker marker) {
         super(marker);
     }
 }

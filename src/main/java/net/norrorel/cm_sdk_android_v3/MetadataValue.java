@@ -8,12 +8,12 @@ import androidx.annotation.Keep;
 import app.consent.MetadataValueCompanion;
 import app.consent.MetadataValueDescriptorFactory;
 
-import fa.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 
 import kotlin.Lazy;
 
-import ya.f_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import za.b_2;
 
@@ -30,7 +30,7 @@ public abstract class MetadataValue {
     /**
      * The marker is ignored; it only keeps this signature apart from the private constructor.
      */
-    public MetadataValue(e_2 marker) {
+    public MetadataValue(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -41,7 +41,7 @@ public abstract class MetadataValue {
     public MetadataValue(int seen, z0_2 marker) {
     }
 
-    public static final void write$Self(MetadataValue instance, b_2 output, f_2 serialDesc) {
+    public static final void write$Self(MetadataValue instance, b_2 output, SerialDescriptor serialDesc) {
     }
 
     // The serializer is created lazily on first use.

@@ -7,7 +7,7 @@ import core.RetryCoroutine;
 
 import ea.l_2;
 
-import fa.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import fa.t_2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +38,7 @@ public final class RetryManager {
     }
 
     // Bits of defaults mark the arguments that take their default value.
-    public RetryManager(int maxRetryCount, long baseDelay, WebViewManager retryable, CoroutineScope coroutineScope, int defaults, e_2 marker) {
+    public RetryManager(int maxRetryCount, long baseDelay, WebViewManager retryable, CoroutineScope coroutineScope, int defaults, DefaultConstructorMarker marker) {
         // Bit 1 gives 3 retries, bit 2 a 2000 ms delay and bit 8 a new scope; retryable has no
         // default.
         this((defaults & 1) != 0 ? 3 : maxRetryCount, (defaults & 2) != 0 ? 2000L : baseDelay, retryable, (defaults & 8) != 0 ? m1_2.a(Dispatchers.getDefault()) : coroutineScope);

@@ -6,12 +6,13 @@ import java.util.function.Function;
 import kotlin.Unit;
 
 import net.norrorel.cm_sdk_android_v3.JavaFriendlyResult;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands a consent manager's answer to Java code: kind 0 passes the value to a Consumer, any other
  * kind passes the outcome (a t9.l_2) to a Function as a JavaFriendlyResult.
  */
-public final class ConsentCallbackWrapper implements ea.l_2 {
+public final class ConsentCallbackWrapper implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -22,7 +23,7 @@ public final class ConsentCallbackWrapper implements ea.l_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object l(Object value) {
+    public Object invoke(Object value) {
         if (kind == 0) {
             ((Consumer<Object>) target).accept(value);
         } else {

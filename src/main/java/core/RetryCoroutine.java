@@ -10,15 +10,16 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
 import net.norrorel.cm_sdk_android_v3.RetryManager;
+import kotlin.jvm.functions.Function1;
 
 /** One retry of the RetryManager: waits the delay, then calls the completion with true. */
 public final class RetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long delayMillis;
     public final RetryManager manager;
-    public final ea.l_2 completion;
+    public final Function1<Object, Object> completion;
     private int label;
 
-    public RetryCoroutine(long delayMillis, RetryManager manager, ea.l_2 completion, Continuation continuation) {
+    public RetryCoroutine(long delayMillis, RetryManager manager, Function1<Object, Object> completion, Continuation continuation) {
         super(2, continuation);
         this.delayMillis = delayMillis;
         this.manager = manager;
@@ -44,7 +45,7 @@ public final class RetryCoroutine extends SuspendLambda implements Function2<Obj
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }
-        completion.l(Boolean.TRUE);
+        completion.invoke(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

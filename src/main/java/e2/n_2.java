@@ -3,6 +3,7 @@ package e2;
 import kotlin.Unit;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
+import kotlin.jvm.functions.Function1;
 
 /** Helpers: the Json settings, enum entries and failed results. */
 public final class n_2 {
@@ -10,9 +11,9 @@ public final class n_2 {
     }
 
     /** A Json whose settings are those that the configuration sets on a bb.h_2. */
-    public static Json a(ea.l_2 configuration) {
+    public static Json a(Function1<Object, Object> configuration) {
         bb.h_2 settings = new bb.h_2();
-        configuration.l(settings);
+        configuration.invoke(settings);
         return JsonKt.Json(Json.Default, builder -> {
             builder.setIgnoreUnknownKeys(settings.c);
             builder.setLenient(settings.d);

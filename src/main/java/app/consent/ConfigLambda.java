@@ -5,12 +5,13 @@ import java.net.URLEncoder;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves four callbacks, chosen by kind: 0 and 3 set Json builder flags, 1 drops a
  * Boolean, and 2 formats a query pair.
  */
-public final class ConfigLambda extends Lambda<Object> implements ea.l_2 {
+public final class ConfigLambda extends Lambda<Object> implements Function1<Object, Object> {
    public static final ConfigLambda JSON_SETTINGS = new ConfigLambda(0);
    public static final ConfigLambda BOOLEAN_SINK = new ConfigLambda(1);
    public static final ConfigLambda QUERY_ENCODER = new ConfigLambda(2);
@@ -22,7 +23,7 @@ public final class ConfigLambda extends Lambda<Object> implements ea.l_2 {
    }
 
    @Override
-   public final Object l(Object it) {
+   public final Object invoke(Object it) {
       try {
          switch (this.kind) {
             case 0:

@@ -6,17 +6,18 @@ import net.norrorel.cm_sdk_android_v3.CMPManager;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Modes 0 to 2 behave alike: true shows the layer, and false reports it closed. Any other mode
  * always shows it, notifies didShowConsentLayer and logs failures.
  */
-public final class ConsentLayerHandler extends Lambda<Object> implements ea.l_2 {
+public final class ConsentLayerHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final CMPManager manager;
-    public final ea.l_2 callback;
+    public final Function1<Object, Object> callback;
 
-    public ConsentLayerHandler(CMPManager cmpManager, ea.l_2 callback, int mode) {
+    public ConsentLayerHandler(CMPManager cmpManager, Function1<Object, Object> callback, int mode) {
         super(1);
         this.mode = mode;
         this.manager = cmpManager;
@@ -43,14 +44,14 @@ public final class ConsentLayerHandler extends Lambda<Object> implements ea.l_2 
                     // Success carries only unit, so the callback cannot tell whether the layer was
                     // shown or closed.
                     t9.l_2 success = new t9.l_2(unit);
-                    callback.l(success);
+                    callback.invoke(success);
                 }
 
                 Throwable exception = t9.l_2.a(result);
                 if (exception != null) {
                     t9.k_2 failure = e2.n_2.l(exception);
                     t9.l_2 errorResult = new t9.l_2(failure);
-                    callback.l(errorResult);
+                    callback.invoke(errorResult);
                 }
                 return;
             case 1:
@@ -63,7 +64,7 @@ public final class ConsentLayerHandler extends Lambda<Object> implements ea.l_2 
                     }
 
                     t9.l_2 success = new t9.l_2(unit);
-                    callback.l(success);
+                    callback.invoke(success);
                 }
 
                 Throwable exception1 = t9.l_2.a(result);
@@ -71,7 +72,7 @@ public final class ConsentLayerHandler extends Lambda<Object> implements ea.l_2 
                     t9.k_2 failure = e2.n_2.l(exception1);
                     t9.l_2 errorResult = new t9.l_2(failure);
 
-                    callback.l(errorResult);
+                    callback.invoke(errorResult);
                 }
                 return;
             case 2:
@@ -84,14 +85,14 @@ public final class ConsentLayerHandler extends Lambda<Object> implements ea.l_2 
                     }
 
                     t9.l_2 success = new t9.l_2(unit);
-                    callback.l(success);
+                    callback.invoke(success);
                 }
 
                 Throwable exception2 = t9.l_2.a(result);
                 if (exception2 != null) {
                     t9.k_2 failure = e2.n_2.l(exception2);
                     t9.l_2 errorResult = new t9.l_2(failure);
-                    callback.l(errorResult);
+                    callback.invoke(errorResult);
                 }
                 return;
             default:
@@ -101,7 +102,7 @@ public final class ConsentLayerHandler extends Lambda<Object> implements ea.l_2 
                     manager.getDelegate().didShowConsentLayer();
 
                     t9.l_2 success = new t9.l_2(unit);
-                    callback.l(success);
+                    callback.invoke(success);
                 }
 
                 Throwable exception3 = t9.l_2.a(result);
@@ -112,14 +113,14 @@ public final class ConsentLayerHandler extends Lambda<Object> implements ea.l_2 
 
                     t9.k_2 failure = e2.n_2.l(exception3);
                     t9.l_2 errorResult = new t9.l_2(failure);
-                    callback.l(errorResult);
+                    callback.invoke(errorResult);
                 }
                 return;
         }
     }
 
     @Override
-    public final Object l(Object resultObject) {
+    public final Object invoke(Object resultObject) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:

@@ -4,8 +4,9 @@ import java.lang.annotation.Annotation;
 
 import net.norrorel.cm_sdk_android_v3.ConsentType;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ConsentTypeSerializerSupplier extends Lambda<Object> implements ea.a_2 {
+public final class ConsentTypeSerializerSupplier extends Lambda<Object> implements Function0<Object> {
     public static final ConsentTypeSerializerSupplier INSTANCE = new ConsentTypeSerializerSupplier(0);
 
     public ConsentTypeSerializerSupplier(int arity) {
@@ -13,7 +14,7 @@ public final class ConsentTypeSerializerSupplier extends Lambda<Object> implemen
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         ConsentType[] consentTypes = ConsentType.values();
         // Serial names pair with ConsentType.values() by position, so the first constant
         // serializes as "analytics_storage". Both arrays must keep the enum's length and order.

@@ -2,8 +2,9 @@ package app.consent;
 
 import java.lang.annotation.Annotation;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class FlexibleIdSerializer extends Lambda<Object> implements ea.a_2 {
+public final class FlexibleIdSerializer extends Lambda<Object> implements Function0<Object> {
     public static final FlexibleIdSerializer INSTANCE = new FlexibleIdSerializer(0);
 
     public FlexibleIdSerializer(int arity) {
@@ -11,7 +12,7 @@ public final class FlexibleIdSerializer extends Lambda<Object> implements ea.a_2
     }
     
     @Override
-    public final Object c() {
+    public final Object invoke() {
         xa.b_2 intIdSerializer = IntIdSerializer.INSTANCE;
         xa.b_2 stringIdSerializer = StringIdSerializer.INSTANCE;
         ka.b_2 sealedClass = fa.q_2.a(ConsentValue.class);

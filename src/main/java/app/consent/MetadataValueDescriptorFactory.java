@@ -6,9 +6,10 @@ import net.norrorel.cm_sdk_android_v3.IntValue;
 import net.norrorel.cm_sdk_android_v3.MetadataValue;
 import net.norrorel.cm_sdk_android_v3.StringValue;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 // Creates the sealed serializer for MetadataValue and its int and string variants.
-public final class MetadataValueDescriptorFactory extends Lambda<Object> implements ea.a_2 {
+public final class MetadataValueDescriptorFactory extends Lambda<Object> implements Function0<Object> {
    public static final MetadataValueDescriptorFactory INSTANCE = new MetadataValueDescriptorFactory(0);
 
    public MetadataValueDescriptorFactory(int arity) {
@@ -16,7 +17,7 @@ public final class MetadataValueDescriptorFactory extends Lambda<Object> impleme
    }
 
    @Override
-   public final Object c() {
+   public final Object invoke() {
       // The subclass array and the serializer array pair up by position. IntValue uses
       // IntMetadataValueSerializer, and StringValue uses MetadataValueSerializer. A new variant
       // must go into both arrays at the same index.

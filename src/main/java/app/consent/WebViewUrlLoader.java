@@ -9,13 +9,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.webkit.WebView;
+import kotlin.jvm.functions.Function1;
 
 // Reloads the web view's current URL and reports whether there was one to load.
 public final class WebViewUrlLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebView webView;
-    public final ea.l_2 callback;
+    public final Function1<Object, Object> callback;
 
-    public WebViewUrlLoader(WebView webView, ea.l_2 callback, Continuation continuation) {
+    public WebViewUrlLoader(WebView webView, Function1<Object, Object> callback, Continuation continuation) {
         super(2, continuation);
         this.webView = webView;
         this.callback = callback;
@@ -43,12 +44,12 @@ public final class WebViewUrlLoader extends SuspendLambda implements Function2<O
         // A null web view means the callback is never called, with either true or false.
         if (view != null) {
             String url = view.getUrl();
-            ea.l_2 onLoaded = callback;
+            Function1<Object, Object> onLoaded = callback;
             Unit loaded;
             // A view with no current URL cannot be reloaded, so the callback gets false instead.
             if (url != null) {
                 view.loadUrl(url);
-                onLoaded.l(Boolean.TRUE);
+                onLoaded.invoke(Boolean.TRUE);
                 loaded = unit;
             } else {
                 loaded = null;
@@ -57,7 +58,7 @@ public final class WebViewUrlLoader extends SuspendLambda implements Function2<O
             // loaded is null only when url was null. With a view, the callback therefore fires
             // exactly once.
             if (loaded == null) {
-                onLoaded.l(Boolean.FALSE);
+                onLoaded.invoke(Boolean.FALSE);
             }
         }
         return unit;

@@ -22,7 +22,7 @@ import net.norrorel.cm_sdk_android_v3.Vendor;
 import org.junit.Test;
 
 public class ConsentModelSerializerTest {
-    private static final Json JSON = (Json) JsonSettingsProvider.DEFAULT_INSTANCE.c();
+    private static final Json JSON = (Json) JsonSettingsProvider.DEFAULT_INSTANCE.invoke();
 
     private static CMPConsentModel decode(String text) {
         return (CMPConsentModel) JSON.decodeFromString(ConsentModelSerializer.INSTANCE, text);

@@ -40,7 +40,7 @@ class CMPManager(
     private val networkMonitor = NetworkMonitor(context)
     private val scope = CoroutineScope(Dispatchers.Main)
     private val webViewManager = WebViewManager(preferences, scope, networkMonitor)
-    private val json = JsonSettingsProvider.DEFAULT_INSTANCE.c() as Json
+    private val json = JsonSettingsProvider.DEFAULT_INSTANCE.invoke() as Json
     private var activityRef = WeakReference<Activity>(null)
     private var dialog: ConsentLayerDialog? = null
     private var pageWebView: WebView? = null
@@ -63,35 +63,35 @@ class CMPManager(
      * Answers true when consent must still be asked: none is stored, or the page asks for it.
      * Offline the page can't load, and a stored consent answers false at once.
      */
-    fun checkIfConsentIsRequired(callback: ea.l_2) {
+    fun checkIfConsentIsRequired(callback: (Any?) -> Any?) {
         if (storedConsent() == null) {
-            callback.l(true)
+            callback(true)
             return
         }
         if (!networkMonitor.isConnected()) {
-            callback.l(false)
+            callback(false)
             return
         }
-        loadConsentPage(UseCase.CHECK_CONSENT, false) { result -> callback.l(result.getOrDefault(true)) }
+        loadConsentPage(UseCase.CHECK_CONSENT, false) { result -> callback(result.getOrDefault(true)) }
     }
 
     /** Shows the consent layer whatever is stored; the callback gets the outcome. */
-    fun forceOpen(jumpToSettings: Boolean, callback: ea.l_2) {
+    fun forceOpen(jumpToSettings: Boolean, callback: (Any?) -> Any?) {
         val handler = ConsentLayerHandler(this, callback, 3)
         try {
             // The page reports what the user chose through the delegate methods below.
             loadConsentPage(UseCase.OPEN_CONSENT, jumpToSettings) { }
-            handler.l(t9.l_2(true))
+            handler.invoke(t9.l_2(true))
         } catch (e: Exception) {
-            handler.l(t9.l_2(e2.n_2.l(e)))
+            handler.invoke(t9.l_2(e2.n_2.l(e)))
         }
     }
 
     /** Asks the page, then shows the layer if it asks for consent, or reports the layer closed. */
-    fun checkAndOpen(jumpToSettings: Boolean, callback: ea.l_2) {
+    fun checkAndOpen(jumpToSettings: Boolean, callback: (Any?) -> Any?) {
         scope.launch {
             val outcome = suspendCoroutineUninterceptedOrReturn<Any?> { checkAndOpen_gIAlu_s(jumpToSettings, it) }
-            ConsentLayerHandler(this@CMPManager, callback, 0).l(outcome)
+            ConsentLayerHandler(this@CMPManager, callback, 0).invoke(outcome)
         }
     }
 
@@ -178,7 +178,7 @@ class CMPManager(
     override fun networkStatusDidChange(isConnected: Boolean) {
         // Back online: the page that failed to load is loaded again.
         if (isConnected && !webViewManager.isWebViewDestroyed()) {
-            val reload = ea.l_2 { loaded -> Log.d("CMPManager", "Reloaded after reconnecting: $loaded") }
+            val reload: (Any?) -> Any? = { loaded -> Log.d("CMPManager", "Reloaded after reconnecting: $loaded") }
             fa.t_2.p(scope, null, WebViewUrlLoader(webViewManager.createWebView(activityRef), reload, null), 1)
         }
     }
@@ -204,7 +204,7 @@ class CMPManager(
         if (UseCaseMapping.`$SwitchMap$net$consentmanager$cm_sdk_android_v3$UseCase`[useCase.ordinal] == 3) {
             parameters.add(t9.j_2("cmpscreen", if (jumpToSettings) "settings" else "1"))
         }
-        val query = parameters.joinToString("&") { ConfigLambda.QUERY_ENCODER.l(it) as String }
+        val query = parameters.joinToString("&") { ConfigLambda.QUERY_ENCODER.invoke(it) as String }
         val imported = exportCMPInfo()
         return "https://${urlConfig.domain}/delivery/appcmp_v3.php?$query" +
             if (imported.isEmpty()) "" else "#cmpimport=$imported"

@@ -5,7 +5,6 @@ import androidx.annotation.Keep;
 
 import core.RetryCoroutine;
 
-import ea.l_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import fa.t_2;
@@ -16,6 +15,7 @@ import kotlinx.coroutines.Dispatchers;
 
 
 import y6.m1_2;
+import kotlin.jvm.functions.Function1;
 
 @Keep
 public final class RetryManager {
@@ -48,7 +48,7 @@ public final class RetryManager {
         return this.retryCount < this.maxRetryCount;
     }
 
-    public final void retry(final l_2 completion) {
+    public final void retry(final Function1<Object, Object> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         if (canRetry()) {
             long delay = this.baseDelay;
@@ -62,7 +62,7 @@ public final class RetryManager {
         }
         System.out.println((Object) "Max retry count reached.");
         // Once exhausted, every call reports false at once until reset is called.
-        completion.l(Boolean.FALSE);
+        completion.invoke(Boolean.FALSE);
     }
 
     public final void reset() {

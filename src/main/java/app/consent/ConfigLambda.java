@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 /**
  * One class serves four callbacks, chosen by kind: 0 and 3 set Json builder flags, 1 drops a
@@ -36,11 +37,11 @@ public final class ConfigLambda extends Lambda<Object> implements Function1<Obje
                ((Boolean) it).booleanValue();
                return Unit.INSTANCE;
             case 2:
-               t9.j_2 pair = (t9.j_2) it;
+               Pair pair = (Pair) it;
                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                // Only the value is URL-encoded as UTF-8, and the name is kept as is. For example,
                // ("q", "a b") gives "q=a+b".
-               return (String) pair.q + "=" + URLEncoder.encode((String) pair.r, "UTF-8");
+               return (String) pair.getFirst() + "=" + URLEncoder.encode((String) pair.getSecond(), "UTF-8");
             // Kind 3 and any unknown kind land here. This sets the same flags as kind 0, except h.
             default:
                Intrinsics.checkNotNullParameter((bb.h_2) it, "$this$Json");

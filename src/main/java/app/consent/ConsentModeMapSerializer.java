@@ -17,6 +17,10 @@ import kotlin.NotImplementedError;
 import kotlinx.serialization.descriptors.StructureKind;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Decodes a JSON object keyed by consent type names into a map from ConsentType to
@@ -29,11 +33,11 @@ public final class ConsentModeMapSerializer implements xa.b_2 {
 
     static {
         SerialDescriptor[] typeParameters = new SerialDescriptor[0];
-        if (ma.j_2.L("ConsentModeMap")) {
+        if (StringsKt.isBlank("ConsentModeMap")) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         ya.a_2 builder = new ya.a_2("ConsentModeMap");
-        descriptor = new ya.g_2("ConsentModeMap", StructureKind.CLASS.INSTANCE, builder.c.size(), u9.i_2.y0(typeParameters), builder);
+        descriptor = new ya.g_2("ConsentModeMap", StructureKind.CLASS.INSTANCE, builder.c.size(), ArraysKt.toList(typeParameters), builder);
     }
 
     @Override
@@ -58,11 +62,11 @@ public final class ConsentModeMapSerializer implements xa.b_2 {
 
         JsonObject checkedObject = bb.n_2.g(jsonObject);
 
-        List<t9.j_2> pairs = new ArrayList<>();
+        List<Pair<Object, Object>> pairs = new ArrayList<>();
         for (Map.Entry entry : (Set<Map.Entry>) (Set) checkedObject.entrySet()) {
             String consentTypeId = (String) entry.getKey();
             JsonElement value = (JsonElement) entry.getValue();
-            t9.j_2 pair = null;
+            Pair pair = null;
             try {
                 // Keys are compared with enum constant names, not with the serial names from
                 // ConsentTypeSerializerSupplier such as "analytics_storage".
@@ -74,7 +78,7 @@ public final class ConsentModeMapSerializer implements xa.b_2 {
                     if (iterator.hasNext()) {
                         match = iterator.next();
                         ConsentType candidate = (ConsentType) match;
-                        if (!ma.j_2.E(candidate.name(), consentTypeId) && !ma.j_2.E(ma.j_2.U(candidate.name(), "_", ""), ma.j_2.U(consentTypeId, "_", ""))) {
+                        if (!StringsKt.equals(candidate.name(), consentTypeId, true) && !StringsKt.equals(StringsKt.replace(candidate.name(), "_", "", false), StringsKt.replace(consentTypeId, "_", "", false), true)) {
                             continue;
                         }
                         break;
@@ -99,7 +103,7 @@ public final class ConsentModeMapSerializer implements xa.b_2 {
                         // anything other than "granted" counts as denied
                         status = ConsentModeStatus.DENIED;
                     }
-                    pair = new t9.j_2(consentType, status);
+                    pair = new Pair(consentType, status);
                 }
             } catch (Exception e) {
                 pair = null;
@@ -110,7 +114,7 @@ public final class ConsentModeMapSerializer implements xa.b_2 {
         }
         // Unrecognised keys are absent from the result. An empty object gives a map built from an
         // empty list.
-        return u9.v_2.b0(pairs);
+        return MapsKt.toMap(pairs);
     }
 
     @Override

@@ -7,6 +7,8 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.SerializationException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 // Wraps an ID element as {"type": "string"|"int", "value": element}.
 public final class IdJsonTransformer extends bb.h0_2 {
@@ -19,7 +21,7 @@ public final class IdJsonTransformer extends bb.h0_2 {
    @Override
    public final JsonElement f(JsonElement element) {
       Intrinsics.checkNotNullParameter(element, "element");
-      t9.j_2[] pairs = new t9.j_2[2];
+      Pair[] pairs = new Pair[2];
       boolean isPrimitive = element instanceof JsonPrimitive;
       String type;
       // A primitive whose isString() is true is tagged "string". It is checked first, so it never reaches
@@ -36,9 +38,9 @@ public final class IdJsonTransformer extends bb.h0_2 {
       }
 
       JsonPrimitive typeElement = bb.n_2.b(type);
-      pairs[0] = new t9.j_2("type", typeElement);
-      pairs[1] = new t9.j_2("value", element);
-      Map map = u9.v_2.Y(pairs);
+      pairs[0] = new Pair("type", typeElement);
+      pairs[1] = new Pair("value", element);
+      Map map = MapsKt.mapOf(pairs);
       return new JsonObject(map);
    }
 }

@@ -9,6 +9,9 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 import net.norrorel.cm_sdk_android_v3.MetadataValue;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Rewrites a metadata element into an object with "type" and "value" entries before MetadataValue
@@ -32,26 +35,26 @@ public final class MetadataValueJsonTransformer extends bb.h0_2 {
             if (element instanceof JsonPrimitive && ((JsonPrimitive) element).isString()) {
                 type = "string";
             } else if (element instanceof JsonPrimitive
-                    && (bb.n_2.f((JsonPrimitive) element) != null || ma.h_2.y(((JsonPrimitive) element).getContent()) != null)) {
+                    && (bb.n_2.f((JsonPrimitive) element) != null || StringsKt.toDoubleOrNull(((JsonPrimitive) element).getContent()) != null)) {
                 type = "int";
             } else {
                 // JSON null and any other element are treated as strings
                 type = "string";
             }
             // The type is fixed here, before the value below is rewritten.
-            t9.j_2 typePair = new t9.j_2("type", bb.n_2.b(type));
+            Pair typePair = new Pair("type", bb.n_2.b(type));
             if (element instanceof JsonPrimitive && !((JsonPrimitive) element).isString()
-                    && ma.h_2.y(((JsonPrimitive) element).getContent()) != null) {
+                    && StringsKt.toDoubleOrNull(((JsonPrimitive) element).getContent()) != null) {
                 // A quoted number stays the string it is. The cast truncates toward zero, so a
                 // parsed 3.9 becomes 3. Values beyond int range clamp to Integer.MAX_VALUE or MIN_VALUE.
                 element = bb.n_2.a((int) Double.parseDouble(((JsonPrimitive) element).getContent()));
             } else if (element instanceof JsonNull) {
                 element = bb.n_2.b("");
             }
-            Map map = u9.v_2.Y(new t9.j_2[]{typePair, new t9.j_2("value", element)});
+            Map map = MapsKt.mapOf(new Pair[]{typePair, new Pair("value", element)});
             return new JsonObject(map);
         } catch (Exception ignored) {
-            return new JsonObject(u9.v_2.Y(new t9.j_2[]{new t9.j_2("type", bb.n_2.b("string")), new t9.j_2("value", bb.n_2.b(""))}));
+            return new JsonObject(MapsKt.mapOf(new Pair[]{new Pair("type", bb.n_2.b("string")), new Pair("value", bb.n_2.b(""))}));
         }
     }
 }

@@ -7,6 +7,7 @@ import y6.m1_2;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.text.StringsKt;
 
 /**
  * Serializer for StringValue under the serial name "string", with elements value, stringValue and intValue
@@ -44,12 +45,12 @@ public final class MetadataValueSerializer implements ab.z_2 {
         MetadataValue.write$Self(item, c, descriptor);
         // Element 0 is always written. Element 1 is written when c.h(descriptor) holds or
         // stringValue differs from value. Element 2 is written when c.h(descriptor) holds or
-        // intValue differs from ma.h_2.z(value).
+        // intValue differs from StringsKt.toIntOrNull(value).
         c.g(0, item.value, descriptor);
         if (c.h(descriptor) || !Intrinsics.areEqual(item.stringValue, item.value)) {
             c.g(1, item.stringValue, descriptor);
         }
-        if (c.h(descriptor) || !Intrinsics.areEqual(item.intValue, ma.h_2.z(item.value))) {
+        if (c.h(descriptor) || !Intrinsics.areEqual(item.intValue, StringsKt.toIntOrNull(item.value))) {
             c.A(descriptor, 2, ab.e0_2.a, item.intValue);
         }
         c.b(descriptor);

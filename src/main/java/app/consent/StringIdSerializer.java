@@ -3,6 +3,7 @@ package app.consent;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.text.StringsKt;
 
 public final class StringIdSerializer implements ab.z_2 {
     public static final StringIdSerializer INSTANCE;
@@ -39,8 +40,8 @@ public final class StringIdSerializer implements ab.z_2 {
             compositeEncoder.g(1, stringId.displayValue, serialDescriptor);
         }
         // intValue is a nullable Integer, so it is compared by value rather than with ==. It is
-        // skipped when it matches ma.h_2.z(value).
-        if (compositeEncoder.h(serialDescriptor) || !Intrinsics.areEqual(stringId.length, ma.h_2.z(value))) {
+        // skipped when it matches StringsKt.toIntOrNull(value).
+        if (compositeEncoder.h(serialDescriptor) || !Intrinsics.areEqual(stringId.length, StringsKt.toIntOrNull(value))) {
             compositeEncoder.A(serialDescriptor, 2, ab.e0_2.a, stringId.length);
         }
         compositeEncoder.b(serialDescriptor);

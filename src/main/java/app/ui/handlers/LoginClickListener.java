@@ -63,6 +63,9 @@ import kotlin.random.Random;
 import kotlin.ranges.CharRange;
 import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import java.util.List;
 
 /**
  * Login screen handler. The action selects: 0 Facebook login, 1 Google sign-in, 2 email and
@@ -125,17 +128,17 @@ public final class LoginClickListener implements View.OnClickListener {
                 int verifierLength = m1_2.y(Random.Default, new IntRange(43, 128));
                 CharRange lowercase = new CharRange('a', 'z');
                 CharRange uppercase = new CharRange('A', 'Z');
-                ArrayList letters;
+                List letters;
                 if ((Object) lowercase instanceof Collection) {
-                    letters = u9.m_2.I0(uppercase, (Collection) (Object) lowercase);
+                    letters = CollectionsKt.plus(uppercase, (Collection) (Object) lowercase);
                 } else {
                     letters = new ArrayList<>();
-                    u9.k_2.z0(lowercase, letters);
-                    u9.k_2.z0(uppercase, letters);
+                    CollectionsKt.addAll(letters, lowercase);
+                    CollectionsKt.addAll(letters, uppercase);
                 }
                 // The alphabet is digits, both letter cases and - . _ ~. That makes 10 + 26 + 26 +
                 // 4 = 66 characters.
-                ArrayList characters = u9.m_2.J0(u9.m_2.J0(u9.m_2.J0(u9.m_2.J0(u9.m_2.I0(new CharRange('0', '9'), letters), '-'), '.'), '_'), '~');
+                List characters = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(new CharRange('0', '9'), letters), '-'), '.'), '_'), '~');
                 ArrayList verifierChars = new ArrayList(verifierLength);
                 // SecureRandom is used because the verifier must not be predictable.
                 SecureRandom secureRandom = new SecureRandom();
@@ -147,10 +150,10 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 // The picked characters are joined with no separator, so 43 picks give a
                 // 43-character verifier.
-                String codeVerifier = u9.m_2.F0(verifierChars, "", null, null, null, 62);
+                String codeVerifier = CollectionsKt.joinToString(verifierChars, "", "", "", -1, "...", null);
                 // An empty nonce, a nonce containing a space, or a verifier that fails the
                 // g2.d_2.y check throws IllegalArgumentException before anything is sent.
-                if (nonce.length() == 0 || ma.j_2.I(nonce, ' ', 0, false, 6) >= 0 || !g2.d_2.y(codeVerifier)) {
+                if (nonce.length() == 0 || StringsKt.indexOf(nonce, ' ', 0, false) >= 0 || !g2.d_2.y(codeVerifier)) {
                     throw new IllegalArgumentException("Failed requirement.".toString());
                 }
                 HashSet permissionSet = permissions != null ? new HashSet(permissions) : new HashSet();
@@ -170,7 +173,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     challengeMethod = b3.a_2.PLAIN;
                     codeChallenge = codeVerifier;
                 }
-                final Set requestPermissions = u9.m_2.P0(unmodifiableSet);
+                final Set requestPermissions = CollectionsKt.toSet(unmodifiableSet);
                 String applicationId = z_2.b();
                 String authId = UUID.randomUUID().toString();
                 Intrinsics.checkNotNullExpressionValue(authId, "randomUUID().toString()");

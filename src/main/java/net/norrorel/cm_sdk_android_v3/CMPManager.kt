@@ -196,13 +196,13 @@ class CMPManager(
 
     private fun consentUrl(useCase: UseCase, jumpToSettings: Boolean): String {
         val parameters = mutableListOf(
-            t9.j_2("cdid", urlConfig.id),
-            t9.j_2("l", urlConfig.language),
-            t9.j_2("appname", urlConfig.appName)
+            Pair("cdid", urlConfig.id),
+            Pair("l", urlConfig.language),
+            Pair("appname", urlConfig.appName)
         )
         // OPEN_CONSENT shows the layer, at the settings screen when asked.
         if (UseCaseMapping.`$SwitchMap$net$consentmanager$cm_sdk_android_v3$UseCase`[useCase.ordinal] == 3) {
-            parameters.add(t9.j_2("cmpscreen", if (jumpToSettings) "settings" else "1"))
+            parameters.add(Pair("cmpscreen", if (jumpToSettings) "settings" else "1"))
         }
         val query = parameters.joinToString("&") { ConfigLambda.QUERY_ENCODER.invoke(it) as String }
         val imported = exportCMPInfo()

@@ -6,7 +6,7 @@ import app.consent.MetadataValueSerializerHolder;
 
 import g2.d_2;
 
-import ma.h_2;
+import kotlin.text.StringsKt;
 
 
 public final class StringValue extends MetadataValue {
@@ -27,7 +27,7 @@ public final class StringValue extends MetadataValue {
         // An absent stringValue is the value itself; an absent intValue is derived from the text.
         this.stringValue = (seen & 2) == 0 ? value : stringValue;
         if ((seen & 4) == 0) {
-            Integer parsed = h_2.z(value);
+            Integer parsed = StringsKt.toIntOrNull(value);
             this.intValue = parsed;
         } else {
             this.intValue = intValue;

@@ -5,7 +5,7 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 import kotlin.jvm.functions.Function1;
 
-/** Helpers: the Json settings, enum entries and failed results. */
+/** Helpers: the Json settings and failed results. */
 public final class n_2 {
     private n_2() {
     }
@@ -20,10 +20,6 @@ public final class n_2 {
             builder.setCoerceInputValues(settings.h);
             return Unit.INSTANCE;
         });
-    }
-
-    public static <E> aa.b_2<E> p(E[] values) {
-        return new aa.b_2<>(values);
     }
 
     /** The failed outcome of the exception. */

@@ -20,12 +20,8 @@ public final class e_2 extends AbstractPolymorphicSerializer<Object> implements 
     private final SealedClassSerializer<Object> sealed;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public e_2(String serialName, ka.b_2 baseClass, ka.b_2[] subclasses, b_2[] subclassSerializers, Annotation[] annotations) {
-        KClass[] classes = new KClass[subclasses.length];
-        for (int i = 0; i < subclasses.length; i++) {
-            classes[i] = subclasses[i].kotlinClass;
-        }
-        this.sealed = new SealedClassSerializer(serialName, baseClass.kotlinClass, classes, (KSerializer[]) subclassSerializers, annotations);
+    public e_2(String serialName, KClass baseClass, KClass[] subclasses, b_2[] subclassSerializers, Annotation[] annotations) {
+        this.sealed = new SealedClassSerializer(serialName, baseClass, subclasses, (KSerializer[]) subclassSerializers, annotations);
     }
 
     @Override

@@ -6,6 +6,8 @@ import app.consent.ConsentTypeSerializerHolder;
 import app.consent.ConsentTypeSerializerSupplier;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /** The Google consent mode types, in the order of their serial names. */
 @Keep
@@ -17,9 +19,9 @@ public enum ConsentType {
 
     public static final ConsentTypeSerializerHolder Companion = new ConsentTypeSerializerHolder();
     public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(ConsentTypeSerializerSupplier.INSTANCE);
-    private static final aa.a_2 $ENTRIES = e2.n_2.p(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static aa.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

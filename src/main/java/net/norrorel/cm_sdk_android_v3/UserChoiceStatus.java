@@ -2,9 +2,9 @@ package net.norrorel.cm_sdk_android_v3;
 
 import androidx.annotation.Keep;
 
-import aa.a_2;
+import kotlin.enums.EnumEntries;
 
-import e2.n_2;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum UserChoiceStatus {
@@ -14,9 +14,9 @@ public enum UserChoiceStatus {
     /**
      * Built once at class load and shared by every getEntries call.
      */
-    private static final a_2 $ENTRIES = n_2.p(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

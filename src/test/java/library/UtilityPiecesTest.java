@@ -6,8 +6,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import cylelor.ArrayListSupplier;
-import cylelor.ErrorCollector;
+import rxutil.ArrayListSupplier;
+import rxutil.ErrorCollector;
 
 import io.reactivex.exceptions.CompositeException;
 
@@ -63,7 +63,7 @@ public class UtilityPiecesTest {
         assertTrue(taken instanceof CompositeException);
         assertEquals(2, ((CompositeException) taken).getExceptions().size());
         assertFalse(errors.addException(first));
-        assertSame(cylelor.ExceptionHelper.TERMINATED, errors.takeError());
+        assertSame(io.reactivex.internal.util.ExceptionHelper.TERMINATED, errors.takeError());
         assertEquals(new ArrayList<>(), ArrayListSupplier.INSTANCE.apply(null));
     }
 

@@ -1,4 +1,4 @@
-package cylelor;
+package rxutil;
 
 /**
  * An open-addressing hash-set with linear probing.

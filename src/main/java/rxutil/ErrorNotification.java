@@ -1,4 +1,4 @@
-package cylelor;
+package rxutil;
 
 import java.io.Serializable;
 

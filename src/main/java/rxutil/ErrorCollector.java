@@ -1,4 +1,6 @@
-package cylelor;
+package rxutil;
+
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -1,4 +1,4 @@
-package cylelor;
+package rxutil;
 
 import java.util.ArrayList;
 import java.util.List;

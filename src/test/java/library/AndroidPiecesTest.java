@@ -18,13 +18,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import androidx.profileinstaller.DeviceProfileWriter;
+import androidx.profileinstaller.DiagnosticsRunnable;
+import androidx.profileinstaller.DiagnosticsCallback;
+import androidx.profileinstaller.DirectExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidPiecesTest {
     @Test
     public void profileWriterReportsThroughItsExecutor() throws Exception {
         List<String> reports = new ArrayList<>();
-        o1.d_2 callback = new o1.d_2() {
+        DiagnosticsCallback callback = new DiagnosticsCallback() {
             public void g() {
                 reports.add("compressed");
             }
@@ -34,11 +38,11 @@ public class AndroidPiecesTest {
             }
         };
         Context context = RuntimeEnvironment.getApplication();
-        o1.b_2 writer = new o1.b_2(context.getAssets(), new l.a_2(), callback, "profile", new File(context.getFilesDir(), "p"));
+        DeviceProfileWriter writer = new DeviceProfileWriter(context.getAssets(), new DirectExecutor(), callback, "profile", new File(context.getFilesDir(), "p"));
         // API 35 is past the profile versions the writer knows.
         assertNull(writer.c);
         writer.b(3, "written");
-        new o1.a_2(callback, 4, "direct", 1).run();
+        new DiagnosticsRunnable(callback, 4, "direct", 1).run();
         assertNull(writer.a(context.getAssets(), "missing.prof"));
         assertEquals(List.of("3:written", "4:direct"), reports);
     }

@@ -1,9 +1,9 @@
-package l;
+package androidx.profileinstaller;
 
 import java.util.concurrent.Executor;
 
 /** Runs each task at once, on the calling thread. */
-public final class a_2 implements Executor {
+public final class DirectExecutor implements Executor {
     @Override
     public void execute(Runnable task) {
         task.run();

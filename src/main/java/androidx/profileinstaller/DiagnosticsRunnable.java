@@ -1,11 +1,11 @@
-package o1;
+package androidx.profileinstaller;
 
 import java.io.Serializable;
 
 /**
  * Wraps a callback invocation so it can run on an executor.
  */
-public final class a_2 implements Runnable {
+public final class DiagnosticsRunnable implements Runnable {
     public final int q;
     public final Object t;
     public final int r;
@@ -14,7 +14,7 @@ public final class a_2 implements Runnable {
     /**
      * Fields follow a different order: kind goes to q, code to r.
      */
-    public a_2(Object target, int code, Serializable payload, int kind) {
+    public DiagnosticsRunnable(Object target, int code, Serializable payload, int kind) {
         this.q = kind;
         this.t = target;
         this.r = code;
@@ -26,10 +26,10 @@ public final class a_2 implements Runnable {
     public final void run() {
         switch (this.q) {
             case 0:
-                ((b_2) this.t).b.k(this.r, this.s);
+                ((DeviceProfileWriter) this.t).b.k(this.r, this.s);
                 return;
             default:
-                ((d_2) this.t).k(this.r, this.s);
+                ((DiagnosticsCallback) this.t).k(this.r, this.s);
                 return;
         }
     }

@@ -1,11 +1,11 @@
-package o1;
+package androidx.profileinstaller;
 
 /** The profile data of one dex file: its key and the checksum it was written for. */
-public final class c_2 {
+public final class DexProfileData {
     public final String key;
     public final long dexChecksum;
 
-    public c_2(String key, long dexChecksum) {
+    public DexProfileData(String key, long dexChecksum) {
         this.key = key;
         this.dexChecksum = dexChecksum;
     }

@@ -1,4 +1,4 @@
-package o1;
+package androidx.profileinstaller;
 
 import android.content.res.AssetManager;
 import android.os.Build;
@@ -10,12 +10,12 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.concurrent.Executor;
 
-public final class b_2 {
-    public c_2[] g;
+public final class DeviceProfileWriter {
+    public DexProfileData[] g;
     public byte[] h;
     public boolean f = false;
     public final Executor a;
-    public final d_2 b;
+    public final DiagnosticsCallback b;
     public final String e;
     public final File d;
     public final byte[] c;
@@ -23,7 +23,7 @@ public final class b_2 {
     /**
      * The asset manager is not kept; the stream method takes one as an argument.
      */
-    public b_2(AssetManager assetManager, l.a_2 executor, d_2 callback, String name, File file) {
+    public DeviceProfileWriter(AssetManager assetManager, DirectExecutor executor, DiagnosticsCallback callback, String name, File file) {
         this.a = executor;
         this.b = callback;
         this.e = name;
@@ -35,24 +35,24 @@ public final class b_2 {
             switch (sdk) {
                 case 24:
                 case 25:
-                    version = e_2.i;
+                    version = ProfileVersion.i;
                     break;
                 case 26:
-                    version = e_2.h;
+                    version = ProfileVersion.h;
                     break;
                 case 27:
-                    version = e_2.g;
+                    version = ProfileVersion.g;
                     break;
                 case 28:
                 case 29:
                 case 30:
-                    version = e_2.f;
+                    version = ProfileVersion.f;
                     break;
                 case 31:
                 case 32:
                 case 33:
                 case 34:
-                    version = e_2.e;
+                    version = ProfileVersion.e;
                     break;
                 default:
                     break;
@@ -77,7 +77,7 @@ public final class b_2 {
     }
 
     public final void b(int code, Serializable payload) {
-        a_2 task = new a_2(this, code, payload, 0);
+        DiagnosticsRunnable task = new DiagnosticsRunnable(this, code, payload, 0);
         // The callback runs on the executor, not on the calling thread, going through b.k.
         this.a.execute(task);
     }

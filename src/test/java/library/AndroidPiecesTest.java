@@ -22,6 +22,10 @@ import androidx.profileinstaller.DeviceProfileWriter;
 import androidx.profileinstaller.DiagnosticsRunnable;
 import androidx.profileinstaller.DiagnosticsCallback;
 import androidx.profileinstaller.DirectExecutor;
+import androidx.appcompat.view.menu.MenuPopup;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.ActionMenuPopupCallback;
+import androidx.appcompat.view.menu.ActionMenuItemForwardingListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidPiecesTest {
@@ -50,14 +54,14 @@ public class AndroidPiecesTest {
     @Test
     public void actionItemForwardsOnlyToAShowingPopup() {
         ActionMenuItemView item = new ActionMenuItemView(RuntimeEnvironment.getApplication());
-        j.b_2 forwarding = new j.b_2(item);
+        ActionMenuItemForwardingListener forwarding = new ActionMenuItemForwardingListener(item);
         assertNull(forwarding.b());
         assertFalse(forwarding.c());
 
-        k.j_2.Presenter presenter = new k.j_2.Presenter();
-        presenter.J = new j.y_2();
-        presenter.J.popup = new j.w_2();
-        item.C = new k.j_2(presenter);
+        ActionMenuPopupCallback.Presenter presenter = new ActionMenuPopupCallback.Presenter();
+        presenter.J = new MenuPopupHelper();
+        presenter.J.popup = new MenuPopup();
+        item.C = new ActionMenuPopupCallback(presenter);
         item.x = "item";
         List<Object> invoked = new ArrayList<>();
         item.A = invokedItem -> invoked.add(invokedItem);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 public class ActionMenuItemView extends TextView {
     public Object x;
-    public j.n_2 A;
-    public j.c_2 C;
+    public ItemInvoker A;
+    public PopupCallback C;
 
     public ActionMenuItemView(Context context) {
         super(context);

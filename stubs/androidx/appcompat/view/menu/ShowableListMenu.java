@@ -1,6 +1,6 @@
 // Stand-in for AppCompat's ShowableListMenu: a popup list; b tells whether it is showing.
-package j;
+package androidx.appcompat.view.menu;
 
-public interface e0_2 {
+public interface ShowableListMenu {
     boolean b();
 }

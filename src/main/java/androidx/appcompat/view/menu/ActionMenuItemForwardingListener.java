@@ -1,13 +1,12 @@
-package j;
+package androidx.appcompat.view.menu;
 
-import androidx.appcompat.view.menu.ActionMenuItemView;
+import androidx.appcompat.widget.ForwardingListener;
+import androidx.appcompat.widget.ActionMenuPopupCallback;
 
-import k.x1_2;
-
-public final class b_2 extends x1_2 {
+public final class ActionMenuItemForwardingListener extends ForwardingListener {
     public final ActionMenuItemView z;
 
-    public b_2(ActionMenuItemView view) {
+    public ActionMenuItemForwardingListener(ActionMenuItemView view) {
         super(view);
         z = view;
     }
@@ -16,11 +15,11 @@ public final class b_2 extends x1_2 {
      * Returns null when the item has no host or the host has no holder.
      */
     @Override
-    public final e0_2 b() {
-        c_2 host = z.C;
-        w_2 popup = null;
+    public final ShowableListMenu b() {
+        PopupCallback host = z.C;
+        MenuPopup popup = null;
         if (host != null) {
-            y_2 holder = ((k.j_2) host).a.J;
+            MenuPopupHelper holder = ((ActionMenuPopupCallback) host).a.J;
             if (holder != null) {
                 popup = holder.a();
             }
@@ -34,11 +33,11 @@ public final class b_2 extends x1_2 {
     @Override
     public final boolean c() {
         ActionMenuItemView view = this.z;
-        n_2 invoker = view.A;
+        ItemInvoker invoker = view.A;
         boolean started = false;
         // Forwarding only starts when the item was invoked and its popup is showing.
         if (invoker != null && invoker.b(view.x)) {
-            e0_2 popup = b();
+            ShowableListMenu popup = b();
             if (popup != null && popup.b()) {
                 started = true;
             }

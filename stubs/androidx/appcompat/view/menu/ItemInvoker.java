@@ -1,6 +1,6 @@
 // Stand-in for AppCompat's MenuBuilder.ItemInvoker: b invokes an item and tells whether it did.
-package j;
+package androidx.appcompat.view.menu;
 
-public interface n_2 {
+public interface ItemInvoker {
     boolean b(Object item);
 }

@@ -1,7 +1,7 @@
 // Stand-in for AppCompat's MenuPopup: a popup of menu items, showing or not.
-package j;
+package androidx.appcompat.view.menu;
 
-public class w_2 implements e0_2 {
+public class MenuPopup implements ShowableListMenu {
     public boolean showing;
 
     @Override

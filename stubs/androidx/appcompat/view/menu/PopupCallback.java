@@ -1,5 +1,5 @@
 // Stand-in for AppCompat's ActionMenuItemView.PopupCallback: what gives an item its popup.
-package j;
+package androidx.appcompat.view.menu;
 
-public interface c_2 {
+public interface PopupCallback {
 }

@@ -1,9 +1,9 @@
 package io.elvezo.util;
 
-import c0.k_2;
+import androidx.core.content.FileProvider;
 
 /**
- * Adds nothing to k_2; it only gives it this class name.
+ * Adds nothing to FileProvider; it only gives it this class name.
  */
-public class CapturedImageProvider extends k_2 {
+public class CapturedImageProvider extends FileProvider {
 }

@@ -98,6 +98,7 @@ import helpers.CoroutineUtils;
 import content.ContextCompat;
 import app.ui.handlers.DelayedStep;
 import app.ui.ScreenCallbackRegistry;
+import androidx.core.app.NotificationManagerCompat;
 
 public class MainActivity extends AppCompatActivity implements MainContract, CMPManagerDelegate {
   public static final boolean isBelowAndroid11;
@@ -529,7 +530,7 @@ public class MainActivity extends AppCompatActivity implements MainContract, CMP
     swipeRefreshLayout.setOnRefreshListener(refreshListener);
     if (Build.VERSION.SDK_INT >= 33 && 
       ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 
-      0 && !n5.f_2.v(this))
+      0 && !NotificationManagerCompat.areNotificationsEnabled(this))
       permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
     if (ScreenCallbackRegistry.instance == null) {
       throw new IllegalStateException("call init(Context) in your application class before calling getInstance()");

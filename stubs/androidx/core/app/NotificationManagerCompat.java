@@ -1,15 +1,15 @@
 // Stand-in for AndroidX Core's NotificationManagerCompat, which Maven Central serves only as an
 // AAR: whether the user lets the app show notifications.
-package n5;
+package androidx.core.app;
 
 import android.app.NotificationManager;
 import android.content.Context;
 
-public final class f_2 {
-    private f_2() {
+public final class NotificationManagerCompat {
+    private NotificationManagerCompat() {
     }
 
-    public static boolean v(Context context) {
+    public static boolean areNotificationsEnabled(Context context) {
         return context.getSystemService(NotificationManager.class).areNotificationsEnabled();
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for AndroidX Core's FileProvider, which Maven Central serves only as an AAR: shares the
 // app's files under content:// Uris, for the roots that the provider's paths resource names
 // (cache-path and files-path).
-package c0;
+package androidx.core.content;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class k_2 extends ContentProvider {
+public class FileProvider extends ContentProvider {
     private static final String META_DATA = "android.support.FILE_PROVIDER_PATHS";
 
     /** The roots of the provider, by name. */

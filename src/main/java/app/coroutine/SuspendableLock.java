@@ -1,7 +1,5 @@
 package app.coroutine;
 
-import androidx.emoji2.text.t_2;
-
 import concurrency.CoroutineUtils;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -26,7 +24,7 @@ public final class SuspendableLock extends SlotBase {
         // Built and initialised before the CAS so it can be published as the state itself.
         PendingContinuation pending = new PendingContinuation(1, CoroutineUtils.intercept(continuation));
         pending.init();
-        t_2 emptyState = SentinelStates.emptyState;
+        Symbol emptyState = SentinelStates.emptyState;
         while (true) {
             AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = stateUpdater;
             // Installs pending only if the state is still emptyState.

@@ -1,11 +1,11 @@
-package androidx.emoji2.text;
+package app.coroutine;
 
 /** A named marker value, compared by identity. */
-public final class t_2 {
+public final class Symbol {
     public final String name;
     public final int kind;
 
-    public t_2(String name, int kind) {
+    public Symbol(String name, int kind) {
         this.name = name;
         this.kind = kind;
     }

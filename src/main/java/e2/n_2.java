@@ -10,14 +10,10 @@ public final class n_2 {
     private n_2() {
     }
 
-    /** A Json whose settings are those that the configuration sets on a bb.h_2. */
+    /** A Json whose settings are those that the configuration sets on its JsonBuilder. */
     public static Json a(Function1<Object, Object> configuration) {
-        bb.h_2 settings = new bb.h_2();
-        configuration.invoke(settings);
         return JsonKt.Json(Json.Default, builder -> {
-            builder.setIgnoreUnknownKeys(settings.c);
-            builder.setLenient(settings.d);
-            builder.setCoerceInputValues(settings.h);
+            configuration.invoke(builder);
             return Unit.INSTANCE;
         });
     }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * One class serves four callbacks, chosen by kind: 0 and 3 set Json builder flags, 1 drops a
@@ -28,10 +29,10 @@ public final class ConfigLambda extends Lambda<Object> implements Function1<Obje
       try {
          switch (this.kind) {
             case 0:
-               Intrinsics.checkNotNullParameter((bb.h_2) it, "$this$Json");
-               ((bb.h_2) it).c = true;
-               ((bb.h_2) it).d = true;
-               ((bb.h_2) it).h = true;
+               Intrinsics.checkNotNullParameter((JsonBuilder) it, "$this$Json");
+               ((JsonBuilder) it).setIgnoreUnknownKeys(true);
+               ((JsonBuilder) it).setLenient(true);
+               ((JsonBuilder) it).setCoerceInputValues(true);
                return Unit.INSTANCE;
             case 1:
                ((Boolean) it).booleanValue();
@@ -44,9 +45,9 @@ public final class ConfigLambda extends Lambda<Object> implements Function1<Obje
                return (String) pair.getFirst() + "=" + URLEncoder.encode((String) pair.getSecond(), "UTF-8");
             // Kind 3 and any unknown kind land here. This sets the same flags as kind 0, except h.
             default:
-               Intrinsics.checkNotNullParameter((bb.h_2) it, "$this$Json");
-               ((bb.h_2) it).c = true;
-               ((bb.h_2) it).d = true;
+               Intrinsics.checkNotNullParameter((JsonBuilder) it, "$this$Json");
+               ((JsonBuilder) it).setIgnoreUnknownKeys(true);
+               ((JsonBuilder) it).setLenient(true);
                return Unit.INSTANCE;
          }
       } catch (Throwable throwable) {

@@ -6,5 +6,5 @@ public interface FacebookCallback {
 
     void onCancel();
 
-    void onError(d2.s_2 error);
+    void onError(FacebookException error);
 }

@@ -10,6 +10,7 @@ import java.util.regex.Pattern;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import com.facebook.FacebookException;
 
 /** Helpers of the code's serializers. */
 public final class d_2 {
@@ -26,13 +27,13 @@ public final class d_2 {
     /** The S256 code challenge of the verifier: its SHA-256, in base64url without padding. */
     public static String t(String codeVerifier) {
         if (!y(codeVerifier)) {
-            throw new d2.s_2("Invalid Code Verifier.");
+            throw new FacebookException("Invalid Code Verifier.");
         }
         try {
             byte[] hash = MessageDigest.getInstance("SHA-256").digest(codeVerifier.getBytes(StandardCharsets.US_ASCII));
             return Base64.getUrlEncoder().withoutPadding().encodeToString(hash);
         } catch (NoSuchAlgorithmException e) {
-            throw new d2.s_2(e.getMessage());
+            throw new FacebookException(e.getMessage());
         }
     }
 

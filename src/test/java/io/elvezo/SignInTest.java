@@ -10,7 +10,6 @@ import android.os.Bundle;
 
 import app.ui.handlers.LoginEmailCallback;
 
-import b3.r_2;
 
 import backend.LocalBackend;
 
@@ -35,6 +34,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Response;
+import com.facebook.login.CodeChallengeMethod;
+import com.facebook.login.LoginClientRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -91,12 +92,12 @@ public class SignInTest {
         assertEquals(FacebookActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(0xface, started.requestCode);
         Bundle extras = started.intent.getBundleExtra("com.facebook.LoginFragment:Request");
-        extras.setClassLoader(r_2.class.getClassLoader());
-        r_2 request = extras.getParcelable("request");
+        extras.setClassLoader(LoginClientRequest.class.getClassLoader());
+        LoginClientRequest request = extras.getParcelable("request");
         assertTrue(request.codeVerifier, request.codeVerifier.matches("[-._~A-Za-z0-9]{43,128}"));
         byte[] hash = MessageDigest.getInstance("SHA-256").digest(request.codeVerifier.getBytes(StandardCharsets.US_ASCII));
         assertEquals(Base64.getUrlEncoder().withoutPadding().encodeToString(hash), request.codeChallenge);
-        assertEquals(b3.a_2.S256, request.codeChallengeMethod);
+        assertEquals(CodeChallengeMethod.S256, request.codeChallengeMethod);
         assertTrue(request.r.contains("openid"));
 
         // The Facebook screen answers with the token that it was given.

@@ -18,6 +18,7 @@ import registry.TokenRegistry;
 import tokens.TokenManager;
 
 import topics.TopicSubscribeMessage;
+import com.facebook.FacebookSdk;
 
 public final class FirebaseMessaging {
     /** The token that the next fetch answers with, or null for a failure. */
@@ -45,7 +46,7 @@ public final class FirebaseMessaging {
 
     public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) {
-            instance = new FirebaseMessaging(d2.z_2.a());
+            instance = new FirebaseMessaging(FacebookSdk.a());
         }
         return instance;
     }

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
 import cookie.ApiClient;
 
@@ -36,7 +37,7 @@ public final class FacebookLoginCallback implements FacebookCallback {
     }
 
     @Override
-    public void onError(d2.s_2 error) {
+    public void onError(FacebookException error) {
         Toast.makeText((LoginActivity) activity, error.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

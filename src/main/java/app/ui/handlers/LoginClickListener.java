@@ -11,12 +11,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
-import b3.a0_2;
-import b3.b0_2;
-import b3.c0_2;
-import b3.f0_2;
-import b3.x_2;
-import b3.y_2;
 
 import com.facebook.FacebookActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -28,7 +22,6 @@ import cookie.ApiClient;
 
 import helpers.CoroutineUtils;
 
-import d2.z_2;
 
 import dialogs.LoadingController;
 
@@ -66,6 +59,36 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import java.util.List;
+import com.facebook.AccessToken;
+import com.facebook.CurrentAccessTokenCheck;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.LoginHelper;
+import com.facebook.internal.RequestCodeOffset;
+import com.facebook.internal.Strings;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.facebook.login.ActivityStartActivityDelegate;
+import com.facebook.login.CodeChallengeMethod;
+import com.facebook.login.DefaultAudience;
+import com.facebook.login.LoginBehavior;
+import com.facebook.login.LoginClientRequest;
+import com.facebook.login.LoginLogger;
+import com.facebook.login.LoginLoggerHolder;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResultCode;
+import com.facebook.login.LoginTargetApp;
+import com.facebook.login.PublishPermissions;
+import com.facebook.login.RegisteredLoginCallback;
+import com.facebook.login.StaticLoginCallback;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.internal.SignInIntents;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ApiOptions;
+import com.google.android.gms.common.api.GoogleApiSettingsBuilder;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.ClientSettingsAccount;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Login screen handler. The action selects: 0 Facebook login, 1 Google sign-in, 2 email and
@@ -94,28 +117,28 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Each tap replaces the activity's callback manager, and the registration below
                 // goes into this new one.
                 loginActivity.activityResultRegistry = new ActivityResultRegistry();
-                c0_2 loginManager = c0_2.a();
+                LoginManager loginManager = LoginManager.a();
                 ActivityResultRegistry callbackManager = loginActivity.activityResultRegistry;
                 FacebookLoginCallback loginCallback = new FacebookLoginCallback((Object) loginActivity);
                 if (!(callbackManager instanceof ActivityResultRegistry)) {
-                    throw new d2.s_2("Unexpected CallbackManager, please use the provided Factory.");
+                    throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
                 }
-                int loginRequestCode = s2.h_2.Login.a();
-                y_2 resultCallback = new y_2(loginManager, loginCallback);
+                int loginRequestCode = RequestCodeOffset.Login.a();
+                RegisteredLoginCallback resultCallback = new RegisteredLoginCallback(loginManager, loginCallback);
                 // The callback is keyed by the Login request code, the same code used to start
                 // FacebookActivity below.
                 callbackManager.listeners.put(loginRequestCode, resultCallback);
-                c0_2 requestLoginManager = c0_2.a();
+                LoginManager requestLoginManager = LoginManager.a();
                 // This list holds one element, the comma-joined string, so the check loop and the
                 // permission set treat it as a single entry.
                 Collection permissions = Arrays.asList(new String[]{"public_profile,email"});
                 if (permissions != null) {
                     for (String permission : (Collection<String>) permissions) {
-                        k2.l_2 permissionHelper = c0_2.c;
+                        PublishPermissions permissionHelper = LoginManager.c;
                         // Publish or manage permissions are rejected for a read login, and the
                         // throw aborts before any request is built.
-                        if (k2.l_2.j(permission)) {
-                            throw new d2.s_2(a8.a_2.p("Cannot pass a publish or manage permission (", permission, ") to a request for read authorization"));
+                        if (PublishPermissions.j(permission)) {
+                            throw new FacebookException(Strings.p("Cannot pass a publish or manage permission (", permission, ") to a request for read authorization"));
                         }
                     }
                 }
@@ -162,23 +185,23 @@ public final class LoginClickListener implements View.OnClickListener {
                 permissionSet.add("openid");
                 final Set unmodifiableSet = Collections.unmodifiableSet(permissionSet);
                 Intrinsics.checkNotNullExpressionValue(unmodifiableSet, "unmodifiableSet(permissions)");
-                Log.w(c0_2.e, "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
-                b3.a_2 challengeMethod = b3.a_2.S256;
+                Log.w(LoginManager.e, "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
+                CodeChallengeMethod challengeMethod = CodeChallengeMethod.S256;
                 String codeChallenge;
                 // S256 is tried first. If deriving the challenge throws, the method falls back to
                 // PLAIN and the challenge equals the verifier.
                 try {
                     codeChallenge = g2.d_2.t(codeVerifier);
-                } catch (d2.s_2 ignored) {
-                    challengeMethod = b3.a_2.PLAIN;
+                } catch (FacebookException ignored) {
+                    challengeMethod = CodeChallengeMethod.PLAIN;
                     codeChallenge = codeVerifier;
                 }
                 final Set requestPermissions = CollectionsKt.toSet(unmodifiableSet);
-                String applicationId = z_2.b();
+                String applicationId = FacebookSdk.b();
                 String authId = UUID.randomUUID().toString();
                 Intrinsics.checkNotNullExpressionValue(authId, "randomUUID().toString()");
-                f0_2 targetApp = requestLoginManager.b;
-                b3.r_2 loginRequest = new b3.r_2(
+                LoginTargetApp targetApp = requestLoginManager.b;
+                LoginClientRequest loginRequest = new LoginClientRequest(
                         requestPermissions,
                         applicationId,
                         authId,
@@ -187,35 +210,35 @@ public final class LoginClickListener implements View.OnClickListener {
                         codeVerifier,
                         codeChallenge,
                         challengeMethod);
-                Date date = d2.a_2.B;
-                loginRequest.v = l7.d_2.w();
+                Date date = AccessToken.B;
+                loginRequest.v = CurrentAccessTokenCheck.w();
                 loginRequest.z = null;
                 loginRequest.A = false;
                 loginRequest.C = false;
                 loginRequest.D = false;
-                final a0_2 activityHolder = new a0_2(loginActivity);
-                final x_2 eventsLogger = b0_2.a.a(loginActivity);
+                final ActivityStartActivityDelegate activityHolder = new ActivityStartActivityDelegate(loginActivity);
+                final LoginLogger eventsLogger = LoginLoggerHolder.a.a(loginActivity);
                 // Event logging is optional. A null logger skips it, and any Throwable inside goes
-                // to x2.a_2.a instead of stopping the login.
+                // to CrashShieldHandler.a instead of stopping the login.
                 if (eventsLogger != null) {
                     // C was set false just above, so the event name here is fb_mobile_login_start.
                     String eventName = loginRequest.C ? "foa_mobile_login_start" : "fb_mobile_login_start";
-                    if (!x2.a_2.b(eventsLogger)) {
+                    if (!CrashShieldHandler.b(eventsLogger)) {
                         try {
-                            ScheduledExecutorService executor = x_2.d;
-                            Bundle parameters = k2.f_2.e(loginRequest.u);
+                            ScheduledExecutorService executor = LoginLogger.d;
+                            Bundle parameters = LoginHelper.e(loginRequest.u);
                             try {
                                 JSONObject jSONObject = new JSONObject();
-                                jSONObject.put("login_behavior", b3.q_2.NATIVE_WITH_FALLBACK.toString());
-                                jSONObject.put("request_code", s2.h_2.Login.a());
+                                jSONObject.put("login_behavior", LoginBehavior.NATIVE_WITH_FALLBACK.toString());
+                                jSONObject.put("request_code", RequestCodeOffset.Login.a());
                                 jSONObject.put("permissions", TextUtils.join(",", loginRequest.r));
-                                jSONObject.put("default_audience", b3.d_2.FRIENDS.toString());
+                                jSONObject.put("default_audience", DefaultAudience.FRIENDS.toString());
                                 jSONObject.put("isReauthorize", loginRequest.v);
                                 String facebookVersion = eventsLogger.c;
                                 if (facebookVersion != null) {
                                     jSONObject.put("facebookVersion", facebookVersion);
                                 }
-                                f0_2 requestTargetApp = loginRequest.B;
+                                LoginTargetApp requestTargetApp = loginRequest.B;
                                 if (requestTargetApp != null) {
                                     jSONObject.put("target_app", requestTargetApp.q);
                                 }
@@ -226,14 +249,14 @@ public final class LoginClickListener implements View.OnClickListener {
                             }
                             eventsLogger.b.a(eventName, parameters);
                         } catch (Throwable th) {
-                            x2.a_2.a(eventsLogger, th);
+                            CrashShieldHandler.a(eventsLogger, th);
                         }
                     }
                 }
                 Object callbackLock = ActivityResultRegistry.LOCK;
-                s2.h_2 requestCodeOffset = s2.h_2.Login;
+                RequestCodeOffset requestCodeOffset = RequestCodeOffset.Login;
                 int requestCode = requestCodeOffset.a();
-                b3.z_2 staticCallback = new b3.z_2(requestLoginManager);
+                StaticLoginCallback staticCallback = new StaticLoginCallback(requestLoginManager);
                 // The static callback is registered under the lock and only when none exists for
                 // this request code, so the first registration is kept.
                 synchronized (callbackLock) {
@@ -243,23 +266,23 @@ public final class LoginClickListener implements View.OnClickListener {
                     }
                 }
                 Intent intent = new Intent();
-                intent.setClass(z_2.a(), FacebookActivity.class);
+                intent.setClass(FacebookSdk.a(), FacebookActivity.class);
                 intent.setAction(loginRequest.q.toString());
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("request", loginRequest);
                 intent.putExtra("com.facebook.LoginFragment:Request", bundle);
                 // The intent is started only if it resolves to an activity. Otherwise, or on
-                // ActivityNotFoundException, the failure is reported through c0_2.b and then
+                // ActivityNotFoundException, the failure is reported through LoginManager.b and then
                 // thrown.
-                if (z_2.a().getPackageManager().resolveActivity(intent, 0) != null) {
+                if (FacebookSdk.a().getPackageManager().resolveActivity(intent, 0) != null) {
                     try {
                         activityHolder.a.startActivityForResult(intent, requestCodeOffset.a());
                         return;
                     } catch (ActivityNotFoundException ignored) {
                     }
                 }
-                d2.s_2 loginException = new d2.s_2("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-                c0_2.b(activityHolder.a, b3.s_2.ERROR, null, loginException, false, loginRequest);
+                FacebookException loginException = new FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
+                LoginManager.b(activityHolder.a, LoginResultCode.ERROR, null, loginException, false, loginRequest);
                 // This exception propagates out of onClick.
                 throw loginException;
             }
@@ -272,7 +295,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 GoogleSignInOptions defaultOptions = GoogleSignInOptions.A;
                 new HashSet<>();
                 new HashMap<>();
-                l6.b_2.i(defaultOptions);
+                Preconditions.i(defaultOptions);
                 ArrayList defaultScopes = defaultOptions.r;
                 // The default scopes are copied into a new set, so adding scopes leaves the shared
                 // default options unchanged.
@@ -285,10 +308,10 @@ public final class LoginClickListener implements View.OnClickListener {
                 HashMap extensions = GoogleSignInOptions.e(defaultOptions.y);
                 String logSessionId = defaultOptions.z;
                 String clientId = loginActivity.getString(R.string.default_web_client_id);
-                l6.b_2.f(clientId);
+                Preconditions.f(clientId);
                 // This fails when the defaults already carry a different server client ID. The
                 // same ID or none passes.
-                l6.b_2.b("two different server client ids provided", serverClientId == null || serverClientId.equals(clientId));
+                Preconditions.b("two different server client ids provided", serverClientId == null || serverClientId.equals(clientId));
                 scopes.add(GoogleSignInOptions.B);
                 if (scopes.contains(GoogleSignInOptions.E)) {
                     Scope scope = GoogleSignInOptions.D;
@@ -311,17 +334,17 @@ public final class LoginClickListener implements View.OnClickListener {
                         extensions,
                         logSessionId);
 
-                f.c_2 signInApi = y3.a_2.a;
-                k2.f_2 exceptionMapper = new k2.f_2(21);
-                j8.f_2 settingsBuilder = new j8.f_2(11, (j8.e_2) null);
+                Api signInApi = Auth.a;
+                LoginHelper exceptionMapper = new LoginHelper(21);
+                GoogleApiSettingsBuilder settingsBuilder = new GoogleApiSettingsBuilder(11, (ClientSettingsAccount) null);
                 settingsBuilder.r = exceptionMapper;
                 // Callbacks are bound to the activity's main looper, and a null looper is
                 // rejected.
                 Looper mainLooper = loginActivity.getMainLooper();
-                l6.b_2.j(mainLooper, "Looper must not be null.");
+                Preconditions.j(mainLooper, "Looper must not be null.");
                 settingsBuilder.s = mainLooper;
-                d4.d_2 settings = settingsBuilder.c();
-                z3.a_2 signInClient = new z3.a_2(loginActivity, loginActivity, signInApi, googleSignInOptions, settings);
+                ClientSettings settings = settingsBuilder.c();
+                GoogleSignInClient signInClient = new GoogleSignInClient(loginActivity, loginActivity, signInApi, googleSignInOptions, settings);
                 signInClient.b();
                 // The value is 1-based and the index is that value minus one. A value of 3 gives
                 // the APPAUTH fallback intent, 4 the plain intent, and any other non-zero value
@@ -332,22 +355,22 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (implementation == 0) {
                     throw null;
                 }
-                d4.a_2 apiOptions = signInClient.d;
+                ApiOptions apiOptions = signInClient.d;
                 Context context = signInClient.a;
                 Intent signInIntent;
                 if (implementationIndex != 2) {
                     if (implementationIndex != 3) {
                         GoogleSignInOptions signInOptions = (GoogleSignInOptions) apiOptions;
-                        a4.j_2.a.a("getNoImplementationSignInIntent()", new Object[0]);
-                        signInIntent = a4.j_2.a(context, signInOptions);
+                        SignInIntents.a.a("getNoImplementationSignInIntent()", new Object[0]);
+                        signInIntent = SignInIntents.a(context, signInOptions);
                         signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
                     } else {
-                        signInIntent = a4.j_2.a(context, (GoogleSignInOptions) apiOptions);
+                        signInIntent = SignInIntents.a(context, (GoogleSignInOptions) apiOptions);
                     }
                 } else {
                     GoogleSignInOptions signInOptions = (GoogleSignInOptions) apiOptions;
-                    a4.j_2.a.a("getFallbackSignInIntent()", new Object[0]);
-                    signInIntent = a4.j_2.a(context, signInOptions);
+                    SignInIntents.a.a("getFallbackSignInIntent()", new Object[0]);
+                    signInIntent = SignInIntents.a(context, signInOptions);
                     signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 }
                 // The result comes back to the activity with request code 228.

@@ -8,8 +8,9 @@ import com.google.android.gms.common.api.Scope;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.google.android.gms.common.api.ApiOptions;
 
-public final class GoogleSignInOptions implements d4.a_2 {
+public final class GoogleSignInOptions implements ApiOptions {
     public static final Scope B = new Scope("profile");
     public static final Scope C = new Scope("openid");
     public static final Scope D = new Scope("email");

@@ -1,5 +1,0 @@
-// Stand-in for Google Play services' Api.ApiOptions (a sign-in service that is not rebuilt here): the options of an API client.
-package d4;
-
-public interface a_2 {
-}

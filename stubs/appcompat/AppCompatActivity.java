@@ -2,7 +2,8 @@
 // the members that this app calls.
 package appcompat;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 
-public class AppCompatActivity extends y_2 {
+
+public class AppCompatActivity extends FragmentActivity {
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
 
 /** The loading dialog shown while a request runs: a spinner that the user cannot cancel. */
 public final class LoadingController extends DialogFragment {
@@ -23,7 +23,7 @@ public final class LoadingController extends DialogFragment {
     }
 
     /** Shows the dialog. */
-    public void W(n0_2 manager, String tag) {
+    public void W(FragmentManager manager, String tag) {
         show(manager, tag);
     }
 

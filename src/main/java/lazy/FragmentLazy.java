@@ -1,16 +1,15 @@
 package lazy;
 
-import androidx.fragment.app.n0_2;
-
 import permission.PermissionFragment;
 import permission.PermissionRequester;
+import androidx.fragment.app.FragmentManager;
 
 /** The permission fragment of the requester's activity, found or added when first asked for. */
 public final class FragmentLazy {
     public static final String TAG = "RxPermissions";
 
     public PermissionRequester requester;
-    public n0_2 fragmentManager;
+    public FragmentManager fragmentManager;
     private PermissionFragment fragment;
 
     public synchronized PermissionFragment get() {

@@ -6,8 +6,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x_2;
-import androidx.fragment.app.y_2;
 
 import compat.RationaleApi23;
 import compat.RationaleApi31;
@@ -17,6 +15,8 @@ import compat.RationaleCompat;
 import java.util.HashMap;
 
 import subjects.ResultSubject;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentHostCallback;
 
 /**
  * Keeps one ResultSubject per permission still awaiting a result, keyed by permission name.
@@ -34,7 +34,7 @@ public class PermissionFragment extends Fragment {
     public final void F(int requestCode, String[] permissions, int[] grantResults) {
         // Only results for request code 42 are handled. Any other code is ignored.
         if (requestCode == 42) {
-            x_2 host = this.I;
+            FragmentHostCallback host = this.I;
             // All rationale flags are computed in a first pass, before any subject is completed.
             boolean[] rationales = new boolean[permissions.length];
             for (int i = 0; i < permissions.length; i++) {
@@ -46,7 +46,7 @@ public class PermissionFragment extends Fragment {
                     int sdk = Build.VERSION.SDK_INT;
                     // Notification permission only exists from API 33 on.
                     if (sdk >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-                        y_2 context = host.u;
+                        FragmentActivity context = host.u;
                         // Each API level uses its own helper. Below 23 the flag stays false.
                         if (sdk >= 32) {
                             showRationale = RationaleApi32.shouldShowRationale(context, permission);

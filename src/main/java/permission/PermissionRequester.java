@@ -1,8 +1,5 @@
 package permission;
 
-import androidx.fragment.app.n0_2;
-
-
 import io.elvezo.ui.activities.MainActivity;
 
 import lazy.FragmentLazy;
@@ -20,6 +17,7 @@ import rxutil.RxHelpers;
 import sources.ArrayObservable;
 
 import v4.DispatchFunction;
+import androidx.fragment.app.FragmentManager;
 
 public final class PermissionRequester {
     /**
@@ -29,7 +27,7 @@ public final class PermissionRequester {
     public final FragmentLazy subject;
 
     public PermissionRequester(MainActivity mainActivity) {
-        n0_2 fragmentManager = mainActivity.I.D();
+        FragmentManager fragmentManager = mainActivity.I.D();
         FragmentLazy lazyFragment = new FragmentLazy();
         lazyFragment.requester = this;
         lazyFragment.fragmentManager = fragmentManager;

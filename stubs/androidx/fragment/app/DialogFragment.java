@@ -11,7 +11,7 @@ public class DialogFragment extends Fragment {
         return new Dialog(requireContext());
     }
 
-    public void show(n0_2 manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         manager.add(this, tag);
         dialog = onCreateDialog(null);
         dialog.show();

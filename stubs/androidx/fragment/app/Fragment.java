@@ -8,7 +8,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 public class Fragment {
-    public x_2 I;
+    public FragmentHostCallback I;
     boolean removing;
     boolean retained;
 

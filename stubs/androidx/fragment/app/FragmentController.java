@@ -2,14 +2,14 @@
 package androidx.fragment.app;
 
 public final class FragmentController {
-    private final n0_2 manager;
+    private final FragmentManager manager;
 
-    public FragmentController(n0_2 manager) {
+    public FragmentController(FragmentManager manager) {
         this.manager = manager;
     }
 
     /** The activity's fragment manager. */
-    public n0_2 D() {
+    public FragmentManager D() {
         return manager;
     }
 }

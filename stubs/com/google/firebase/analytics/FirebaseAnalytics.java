@@ -2,13 +2,13 @@
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
-import com.google.android.gms.internal.measurement.f1_2;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    public final f1_2 a = new f1_2();
+    public final MeasurementClient a = new MeasurementClient();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {

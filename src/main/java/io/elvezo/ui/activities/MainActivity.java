@@ -24,8 +24,6 @@ import android.widget.FrameLayout;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.measurement.f1_2;
-import com.google.android.gms.internal.measurement.h1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -99,6 +97,8 @@ import content.ContextCompat;
 import app.ui.handlers.DelayedStep;
 import app.ui.ScreenCallbackRegistry;
 import androidx.core.app.NotificationManagerCompat;
+import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.android.gms.internal.measurement.MeasurementClientStep;
 
 public class MainActivity extends AppCompatActivity implements MainContract, CMPManagerDelegate {
   public static final boolean isBelowAndroid11;
@@ -326,8 +326,8 @@ public class MainActivity extends AppCompatActivity implements MainContract, CMP
       } 
     }
     // Passes the consent bundle to the analytics client
-    f1_2 analyticsClient = firebaseAnalytics.a;
-    analyticsClient.b(new h1_2(analyticsClient, bundle, 1));
+    MeasurementClient analyticsClient = firebaseAnalytics.a;
+    analyticsClient.b(new MeasurementClientStep(analyticsClient, bundle, 1));
     boolean hasActionGiven = (((CMPManager) consentHolder.cmpManager).getUserStatus().getHasUserChoice() == UserChoiceStatus.CHOICE_EXISTS);
     if (hasActionGiven) {
       initWebView();

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public final class f1_2 {
+public final class MeasurementClient {
     public volatile Bundle consent;
 
     public void b(Runnable step) {

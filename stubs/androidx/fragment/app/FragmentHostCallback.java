@@ -1,10 +1,10 @@
 // Stand-in for AndroidX FragmentHostCallback: what hosts a fragment; u is its activity.
 package androidx.fragment.app;
 
-public final class x_2 {
-    public final y_2 u;
+public final class FragmentHostCallback {
+    public final FragmentActivity u;
 
-    x_2(y_2 activity) {
+    FragmentHostCallback(FragmentActivity activity) {
         this.u = activity;
     }
 }

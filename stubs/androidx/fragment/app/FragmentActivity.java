@@ -4,10 +4,10 @@ package androidx.fragment.app;
 
 import androidx.activity.ComponentActivity;
 
-public class y_2 extends ComponentActivity {
-    public final FragmentController I = new FragmentController(new n0_2(this));
+public class FragmentActivity extends ComponentActivity {
+    public final FragmentController I = new FragmentController(new FragmentManager(this));
 
-    public n0_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return I.D();
     }
 

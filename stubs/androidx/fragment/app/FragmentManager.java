@@ -7,11 +7,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class n0_2 {
-    final y_2 activity;
+public class FragmentManager {
+    final FragmentActivity activity;
     private final Map<String, Fragment> fragments = new LinkedHashMap<>();
 
-    public n0_2(y_2 activity) {
+    public FragmentManager(FragmentActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ public class n0_2 {
 
     /** Adds the fragment under the tag and creates it at once. */
     public void add(Fragment fragment, String tag) {
-        fragment.I = new x_2(activity);
+        fragment.I = new FragmentHostCallback(activity);
         fragment.removing = false;
         fragments.put(tag, fragment);
         fragment.y(null);

@@ -3,12 +3,12 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public final class h1_2 implements Runnable {
-    private final f1_2 client;
+public final class MeasurementClientStep implements Runnable {
+    private final MeasurementClient client;
     private final Bundle bundle;
     private final int kind;
 
-    public h1_2(f1_2 client, Bundle bundle, int kind) {
+    public MeasurementClientStep(MeasurementClient client, Bundle bundle, int kind) {
         this.client = client;
         this.bundle = bundle;
         this.kind = kind;

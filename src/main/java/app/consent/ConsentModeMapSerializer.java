@@ -21,6 +21,7 @@ import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.collections.ArraysKt;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * Decodes a JSON object keyed by consent type names into a map from ConsentType to
@@ -60,7 +61,7 @@ public final class ConsentModeMapSerializer implements xa.b_2 {
         // A top-level element that is not JsonObject throws instead of producing an empty map.
         if (jsonObject == null) throw new SerializationException("Expected JSON object");
 
-        JsonObject checkedObject = bb.n_2.g(jsonObject);
+        JsonObject checkedObject = JsonElementKt.getJsonObject(jsonObject);
 
         List<Pair<Object, Object>> pairs = new ArrayList<>();
         for (Map.Entry entry : (Set<Map.Entry>) (Set) checkedObject.entrySet()) {
@@ -93,7 +94,7 @@ public final class ConsentModeMapSerializer implements xa.b_2 {
                 if (consentType != null) {
                     // Locale.ROOT keeps lowercasing independent of the device locale, so "GRANTED"
                     // and "Granted" map the same everywhere.
-                    String stateString = bb.n_2.h(value).getContent().toLowerCase(Locale.ROOT);
+                    String stateString = JsonElementKt.getJsonPrimitive(value).getContent().toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(stateString, "toLowerCase(...)");
                     ConsentModeStatus status;
 

@@ -9,6 +9,7 @@ import kotlinx.serialization.SerializationException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlinx.serialization.json.JsonElementKt;
 
 // Wraps an ID element as {"type": "string"|"int", "value": element}.
 public final class IdJsonTransformer extends bb.h0_2 {
@@ -29,15 +30,15 @@ public final class IdJsonTransformer extends bb.h0_2 {
       if (isPrimitive && ((JsonPrimitive) element).isString()) {
          type = "string";
       } else {
-         // Objects and arrays always fail here. So does any primitive for which bb.n_2.f gives
+         // Objects and arrays always fail here. So does any primitive for which JsonElementKt.getIntOrNull gives
          // null.
-         if (!isPrimitive || bb.n_2.f((JsonPrimitive) element) == null) {
+         if (!isPrimitive || JsonElementKt.getIntOrNull((JsonPrimitive) element) == null) {
             throw new SerializationException("Invalid ID format");
          }
          type = "int";
       }
 
-      JsonPrimitive typeElement = bb.n_2.b(type);
+      JsonPrimitive typeElement = JsonElementKt.JsonPrimitive(type);
       pairs[0] = new Pair("type", typeElement);
       pairs[1] = new Pair("value", element);
       Map map = MapsKt.mapOf(pairs);

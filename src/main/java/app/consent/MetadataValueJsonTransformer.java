@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * Rewrites a metadata element into an object with "type" and "value" entries before MetadataValue
@@ -35,26 +36,26 @@ public final class MetadataValueJsonTransformer extends bb.h0_2 {
             if (element instanceof JsonPrimitive && ((JsonPrimitive) element).isString()) {
                 type = "string";
             } else if (element instanceof JsonPrimitive
-                    && (bb.n_2.f((JsonPrimitive) element) != null || StringsKt.toDoubleOrNull(((JsonPrimitive) element).getContent()) != null)) {
+                    && (JsonElementKt.getIntOrNull((JsonPrimitive) element) != null || StringsKt.toDoubleOrNull(((JsonPrimitive) element).getContent()) != null)) {
                 type = "int";
             } else {
                 // JSON null and any other element are treated as strings
                 type = "string";
             }
             // The type is fixed here, before the value below is rewritten.
-            Pair typePair = new Pair("type", bb.n_2.b(type));
+            Pair typePair = new Pair("type", JsonElementKt.JsonPrimitive(type));
             if (element instanceof JsonPrimitive && !((JsonPrimitive) element).isString()
                     && StringsKt.toDoubleOrNull(((JsonPrimitive) element).getContent()) != null) {
                 // A quoted number stays the string it is. The cast truncates toward zero, so a
                 // parsed 3.9 becomes 3. Values beyond int range clamp to Integer.MAX_VALUE or MIN_VALUE.
-                element = bb.n_2.a((int) Double.parseDouble(((JsonPrimitive) element).getContent()));
+                element = JsonElementKt.JsonPrimitive((int) Double.parseDouble(((JsonPrimitive) element).getContent()));
             } else if (element instanceof JsonNull) {
-                element = bb.n_2.b("");
+                element = JsonElementKt.JsonPrimitive("");
             }
             Map map = MapsKt.mapOf(new Pair[]{typePair, new Pair("value", element)});
             return new JsonObject(map);
         } catch (Exception ignored) {
-            return new JsonObject(MapsKt.mapOf(new Pair[]{new Pair("type", bb.n_2.b("string")), new Pair("value", bb.n_2.b(""))}));
+            return new JsonObject(MapsKt.mapOf(new Pair[]{new Pair("type", JsonElementKt.JsonPrimitive("string")), new Pair("value", JsonElementKt.JsonPrimitive(""))}));
         }
     }
 }

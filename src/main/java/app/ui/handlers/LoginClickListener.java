@@ -51,7 +51,6 @@ import org.json.JSONObject;
 
 import util.Checks;
 
-import y6.m1_2;
 import kotlin.random.Random;
 import kotlin.ranges.CharRange;
 import kotlin.ranges.IntRange;
@@ -89,6 +88,7 @@ import com.google.android.gms.common.api.GoogleApiSettingsBuilder;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.ClientSettingsAccount;
 import com.google.android.gms.common.internal.Preconditions;
+import kotlin.ranges.RangesKt;
 
 /**
  * Login screen handler. The action selects: 0 Facebook login, 1 Google sign-in, 2 email and
@@ -148,7 +148,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(nonce, "randomUUID().toString()");
                 // The verifier length is picked between 43 and 128, the PKCE limits for a code
                 // verifier.
-                int verifierLength = m1_2.y(Random.Default, new IntRange(43, 128));
+                int verifierLength = RangesKt.random(new IntRange(43, 128), Random.Default);
                 CharRange lowercase = new CharRange('a', 'z');
                 CharRange uppercase = new CharRange('A', 'Z');
                 List letters;

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 
-import y6.m1_2;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 @Keep
 public final class RetryManager {
@@ -41,7 +41,7 @@ public final class RetryManager {
     public RetryManager(int maxRetryCount, long baseDelay, WebViewManager retryable, CoroutineScope coroutineScope, int defaults, DefaultConstructorMarker marker) {
         // Bit 1 gives 3 retries, bit 2 a 2000 ms delay and bit 8 a new scope; retryable has no
         // default.
-        this((defaults & 1) != 0 ? 3 : maxRetryCount, (defaults & 2) != 0 ? 2000L : baseDelay, retryable, (defaults & 8) != 0 ? m1_2.a(Dispatchers.getDefault()) : coroutineScope);
+        this((defaults & 1) != 0 ? 3 : maxRetryCount, (defaults & 2) != 0 ? 2000L : baseDelay, retryable, (defaults & 8) != 0 ? CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()) : coroutineScope);
     }
 
     public final boolean canRetry() {

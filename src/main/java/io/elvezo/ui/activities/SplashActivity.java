@@ -6,13 +6,13 @@ import android.util.Log;
 import android.widget.TextView;
 
 
-import eb.b_2;
-import eb.c_2;
 
 import appcompat.AppCompatActivity;
 
 import io.elvezo.R;
 import app.ui.handlers.DelayedStep;
+import me.leolin.shortcutbadger.ShortcutBadgeException;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 public class SplashActivity extends AppCompatActivity {
 
@@ -24,8 +24,8 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         ((TextView) findViewById(R.id.text_version)).setText(String.format(getString(R.string.version_text), "2.5.6", 52));
         try {
-            c_2.a(this);
-        } catch (b_2 e) {
+            ShortcutBadger.removeCountOrThrow(this);
+        } catch (ShortcutBadgeException e) {
             // 3 is Log.DEBUG; a failure is only logged and the splash continues.
             if (Log.isLoggable("ShortcutBadger", 3)) {
                 Log.d("ShortcutBadger", "Unable to execute badge", e);

@@ -1,21 +1,21 @@
 // Stand-in for the launcher badge library: clears the app icon's badge by telling the home
-// launcher a count of 0 for the app's launcher activity, and fails with b_2 when no home launcher
-// is there to tell.
-package eb;
+// launcher a count of 0 for the app's launcher activity, and fails with ShortcutBadgeException
+// when no home launcher is there to tell.
+package me.leolin.shortcutbadger;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
-public final class c_2 {
-    private c_2() {
+public final class ShortcutBadger {
+    private ShortcutBadger() {
     }
 
-    public static void a(Context context) throws b_2 {
+    public static void removeCountOrThrow(Context context) throws ShortcutBadgeException {
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
         ResolveInfo launcher = context.getPackageManager().resolveActivity(home, 0);
         if (launcher == null || launcher.activityInfo == null) {
-            throw new b_2("No default launcher available");
+            throw new ShortcutBadgeException("No default launcher available");
         }
         Intent badge = new Intent("android.intent.action.BADGE_COUNT_UPDATE");
         badge.putExtra("badge_count", 0);

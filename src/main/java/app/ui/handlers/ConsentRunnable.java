@@ -7,7 +7,6 @@ import callbacks.ConsentCallbackWrapper;
 
 import consent.ConsentManagerHolder;
 
-import net.norrorel.cm_sdk_android_v3.CMPManager;
 import net.norrorel.cm_sdk_android_v3.ConsentLayerUIConfig;
 import net.norrorel.cm_sdk_android_v3.UrlConfig;
 
@@ -37,13 +36,13 @@ public final class ConsentRunnable implements Runnable {
                                         true,
                                         false),
                                 mainActivity);
-                ((CMPManager) mainActivity.consentHolder.cmpManager).setActivity(mainActivity);
+                mainActivity.consentHolder.cmpManager.setActivity(mainActivity);
                 return;
 
             default:
                 ConsentManagerHolder consentManagerHolder = mainActivity.consentHolder;
                 ConsentResultHandler consentCallbackFactory = new ConsentResultHandler(1);
-                ((CMPManager) consentManagerHolder.cmpManager).forceOpen(true, new ConsentCallbackWrapper(1, consentCallbackFactory));
+                consentManagerHolder.cmpManager.forceOpen(true, new ConsentCallbackWrapper(1, consentCallbackFactory));
                 return;
         }
     }

@@ -119,7 +119,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 loginActivity.activityResultRegistry = new ActivityResultRegistry();
                 LoginManager loginManager = LoginManager.a();
                 ActivityResultRegistry callbackManager = loginActivity.activityResultRegistry;
-                FacebookLoginCallback loginCallback = new FacebookLoginCallback((Object) loginActivity);
+                FacebookLoginCallback loginCallback = new FacebookLoginCallback(loginActivity);
                 if (!(callbackManager instanceof ActivityResultRegistry)) {
                     throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
                 }
@@ -169,7 +169,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     if (characters.isEmpty()) {
                         throw new NoSuchElementException("Collection is empty.");
                     }
-                    verifierChars.add(Character.valueOf(((Character) characters.get(secureRandom.nextInt(characters.size()))).charValue()));
+                    verifierChars.add(characters.get(secureRandom.nextInt(characters.size())));
                 }
                 // The picked characters are joined with no separator, so 43 picks give a
                 // 43-character verifier.
@@ -177,7 +177,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // An empty nonce, a nonce containing a space, or a verifier that fails the
                 // g2.d_2.y check throws IllegalArgumentException before anything is sent.
                 if (nonce.length() == 0 || StringsKt.indexOf(nonce, ' ', 0, false) >= 0 || !g2.d_2.y(codeVerifier)) {
-                    throw new IllegalArgumentException("Failed requirement.".toString());
+                    throw new IllegalArgumentException("Failed requirement.");
                 }
                 HashSet permissionSet = permissions != null ? new HashSet(permissions) : new HashSet();
                 // openid is added whatever permissions were given, and a duplicate collapses in

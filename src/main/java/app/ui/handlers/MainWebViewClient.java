@@ -143,7 +143,7 @@ public final class MainWebViewClient extends WebViewClient {
                 FirebaseMessaging.c().h.k(new TopicSubscribeMessage("all", 1));
                 PrefsManager.getInstance();
                 int userId = PrefsManager.getUserId();
-                AppLogger.debug("cc handleUserLoggedOut %s", (Object) userId);
+                AppLogger.debug("cc handleUserLoggedOut %s", userId);
                 PrefsManager.getInstance();
                 SharedPreferences.Editor edit = PrefsManager.prefs.edit();
                 edit.clear();

@@ -42,7 +42,6 @@ import apps.MessagingContext;
 
 import tokens.TokenManager;
 
-import net.norrorel.cm_sdk_android_v3.CMPManager;
 import net.norrorel.cm_sdk_android_v3.CMPManagerDelegate;
 import net.norrorel.cm_sdk_android_v3.UserChoiceStatus;
 
@@ -243,7 +242,7 @@ public class MainActivity extends AppCompatActivity implements MainContract, CMP
   
   @Override
   public final void didCloseConsentLayer() {
-    boolean hasActionGiven = (((CMPManager) consentHolder.cmpManager).getUserStatus().getHasUserChoice() == UserChoiceStatus.CHOICE_EXISTS);
+    boolean hasActionGiven = (consentHolder.cmpManager.getUserStatus().getHasUserChoice() == UserChoiceStatus.CHOICE_EXISTS);
     Log.d("MainActivity", "didCloseConsentLayer hasUserChoice: " + hasActionGiven);
     if (hasActionGiven)
       initWebView(); 
@@ -253,7 +252,7 @@ public class MainActivity extends AppCompatActivity implements MainContract, CMP
   public final void didReceiveConsent(String s, Map data) {
     Log.d("MainActivity", "didReceiveConsent s: " + s);
     Map<ConsentType, ConsentStatus> statusMap = new HashMap<>();
-    for (Map.Entry<String, String> entry : ((CMPManager) consentHolder.cmpManager)
+    for (Map.Entry<String, String> entry : consentHolder.cmpManager
       .getGoogleConsentModeStatus().entrySet()) {
       ConsentType consentType;
       Object keyObj = entry.getKey();
@@ -328,7 +327,7 @@ public class MainActivity extends AppCompatActivity implements MainContract, CMP
     // Passes the consent bundle to the analytics client
     MeasurementClient analyticsClient = firebaseAnalytics.a;
     analyticsClient.b(new MeasurementClientStep(analyticsClient, bundle, 1));
-    boolean hasActionGiven = (((CMPManager) consentHolder.cmpManager).getUserStatus().getHasUserChoice() == UserChoiceStatus.CHOICE_EXISTS);
+    boolean hasActionGiven = (consentHolder.cmpManager.getUserStatus().getHasUserChoice() == UserChoiceStatus.CHOICE_EXISTS);
     if (hasActionGiven) {
       initWebView();
     }
@@ -342,7 +341,7 @@ public class MainActivity extends AppCompatActivity implements MainContract, CMP
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    runOnUiThread((Runnable)new ConsentRunnable(this, 0));
+    runOnUiThread(new ConsentRunnable(this, 0));
     setContentView(R.layout.activity_main);
     if (!isBelowAndroid11) {
       fileChooser = new FileChooser(this);
@@ -355,7 +354,7 @@ public class MainActivity extends AppCompatActivity implements MainContract, CMP
     ScreenCallbackRegistry.instance.add(new MainActivityCallback(this, 1));
     ConsentManagerHolder consentManager = consentHolder;
     ConsentRequiredConsumer consentRequiredConsumer = new ConsentRequiredConsumer(this);
-    ((CMPManager) consentManager.cmpManager).checkIfConsentIsRequired(new ConsentCallbackWrapper(0, 
+    consentManager.cmpManager.checkIfConsentIsRequired(new ConsentCallbackWrapper(0, 
           consentRequiredConsumer));
     Window window = getWindow();
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
@@ -398,7 +397,7 @@ public class MainActivity extends AppCompatActivity implements MainContract, CMP
   
   public final void loadUrl(WebView view, String url) {
     String localeUrl = String.format("https://www.courtapp.example/%s/", new Object[] { Checks.getLocale() });
-    String cmpInfo = ((CMPManager) consentHolder.cmpManager).exportCMPInfo();
+    String cmpInfo = consentHolder.cmpManager.exportCMPInfo();
     // The start page receives the consent state in the URL fragment
     if (localeUrl.equals(url))
       url = url + "#cmpimport=" + cmpInfo; 
